@@ -1,0 +1,19 @@
+package app.lib.core;
+
+/**
+ * Background-thread ad loader for BaseAppCompatActivity; the activity is passed as the loaded
+ * callback.
+ */
+class ActivityAdTask implements Runnable {
+    final BaseAppCompatActivity activity;
+
+    ActivityAdTask(BaseAppCompatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.adView = new AdManager(activity).setLoadedCallback(activity);
+        activity.adView.showAdById(ViewIds.basic_ad);
+    }
+}

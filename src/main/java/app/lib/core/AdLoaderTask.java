@@ -1,0 +1,19 @@
+package app.lib.core;
+
+/**
+ * Runs on a background thread and assigns adView there; until it does, onPause and onResume skip
+ * the ad calls.
+ */
+class AdLoaderTask implements Runnable {
+    final BaseActivity activity;
+
+    AdLoaderTask(BaseActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public void run() {
+        activity.adView = new AdManager(activity).setLoadedCallback(new ContentCheckTask(this));
+        activity.adView.showAdById(ViewIds.basic_ad);
+    }
+}

@@ -1,0 +1,61 @@
+package com.beldazo.messengerapi.api;
+
+import android.app.Application;
+
+import com.beldazo.messengerapi.api.types.PrefKey;
+import com.beldazo.messengerapi.api.util.SecureRandoms;
+
+public class MessengerApplication extends Application {
+
+	private static MessengerApplication shouldInitialize;
+	
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		// The static instance is set before any other step, because getPreferences below relies on
+		// getInstance already returning this application.
+		shouldInitialize = this;
+
+		// initialization
+		if(isEnabled()) {
+			ApiBootstrap.init();
+			// Setup runs only when the API reports ready; otherwise neither the broadcast id nor
+			// the secret is written on this start.
+			if(ApiStatus.isReady()) {
+				initializeSetup();
+			}
+		}
+	}
+	
+	// subclasses can return false to skip the initialization on startup
+	public boolean isEnabled() {
+		return true;
+	}
+	
+	public static MessengerApplication getInstance() {
+		return shouldInitialize;
+	}
+	
+	public static PrefStore getPreferences() {
+		return PrefStore.getInstance(getInstance(), "smapi");
+	}
+	
+	private void initializeSetup() {
+		// The SETUP flag is set before the broadcast id, so the id is seeded once per install and
+		// never reset on later starts.
+		if(!getPreferences().getBoolean(PrefKey.SETUP)) {
+			getPreferences().put(PrefKey.SETUP, true);
+			initBroadcastId();
+		}
+		
+		// The secret is written on every ready start, so the stored value always follows the
+		// current ApiStatus secret.
+		getPreferences().put(PrefKey.SECRET_REQUEST_ID, ApiStatus.getInstance().getSecret().getValue());
+	}
+	
+	private void initBroadcastId() {
+		// The seed is a long drawn from the int range, so it stays within int bounds even though
+		// it is stored as a long.
+		getPreferences().put(PrefKey.LAST_BROADCAST_ID, SecureRandoms.randomLong(Integer.MIN_VALUE, Integer.MAX_VALUE));
+	}
+}

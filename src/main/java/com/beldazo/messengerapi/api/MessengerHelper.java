@@ -1,0 +1,4 @@
+package com.beldazo.messengerapi.api;
+
+class MessengerHelper {
+}

@@ -1,0 +1,77 @@
+package com.beldazo.scheduler;
+
+import android.content.Context;
+
+import com.beldazo.messengerapi.api.ApiStatus;
+import com.beldazo.messengerapi.api.types.Constants;
+import com.beldazo.whatsapp.scheduler.GcmManager;
+import com.beldazo.whatsapp.scheduler.SchedulerUtils;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Check if everything is in order
+ * 
+ */
+class MessengerCheckThread extends Thread
+{
+
+    WeakReference<MainActivity> activityRef = null;
+
+    /**
+     * Instantiates a new messenger check thread.
+     *
+     * @param activity the activity
+     */
+    public MessengerCheckThread(MainActivity activity)
+    {
+        this.activityRef = new WeakReference<MainActivity>(activity);
+        start();
+    }
+
+    /**
+     * 
+     * Check if required apps are installed.
+     * 
+     */
+    public void run()
+    {
+        // This runs on its own thread; UI calls on the activity must handle being called off the
+        // main thread.
+        MainActivity activity = activityRef.get();
+        if (activity == null)
+            return;
+        // Show progress
+        activity.showMessage(R.string.checkmessengers);
+        // Check if installed
+        if (!SchedulerUtils.isPackageInstalled(activity, "com.whatsapp"))
+        {
+            // Need to get WhatsApp before proceeding
+            activity.resetLoginState();
+            // Show message
+            SchedulerUtils.showCancelableDialog(activity, R.string.whatsappneeded, 1, activity,
+                    false);
+        }
+        else if (!SchedulerUtils.isPackageInstalled(activity, Constants.PACKAGE_NAME))
+        {
+            // Codes 1 and 3 passed to the dialog tell the caller which app is missing.
+            activity.resetLoginState();
+            SchedulerUtils.showCancelableDialog(activity, R.string.apineeded, 3, activity, false);
+        }
+        else
+        {
+            // Both apps installed
+            if (!ApiStatus.isReady())
+            {
+                // API not ready yet
+                activity.registerGcm();
+            }
+            // GCM refresh runs whenever both apps exist, even right after registerGcm was called.
+            activity.showMessage(R.string.checkgcm);
+            GcmManager.getInstance().refreshRegistrationIfNeeded((Context) activity);
+            // Login state is reset in every branch, so the login UI never stays in progress after
+            // this check.
+            activity.resetLoginState();
+        }
+    }
+}

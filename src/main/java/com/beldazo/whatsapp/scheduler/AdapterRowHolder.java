@@ -1,0 +1,30 @@
+package com.beldazo.whatsapp.scheduler;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Cached row views, filled in by the owning adapter.
+ */
+public class AdapterRowHolder {
+
+	final RowAdapter owner;
+
+	public AdapterRowHolder(RowAdapter owner) {
+		this.owner=owner;
+	}
+
+	ImageView iconView;
+	ImageView thumbView;
+	TextView nameView;
+	TextView summaryView;
+	TextView dateView;
+	TextView timeView;
+	View buttonsView;
+	View contentView;
+	EditText inputView;
+	View dividerView;
+
+}

@@ -1,0 +1,7 @@
+package com.beldazo.whatsapp.scheduler;
+
+/**
+ * No members.
+ */
+class Empty {
+}

@@ -1,0 +1,8 @@
+package com.beldazo.whatsapp.scheduler;
+
+/**
+ * A class with no members.
+ */
+class EmptyMarker {
+
+}

@@ -1,0 +1,8 @@
+package com.beldazo.whatsapp.scheduler;
+
+/**
+ * Empty class with no members.
+ */
+class EmptyMarker2 {
+
+}

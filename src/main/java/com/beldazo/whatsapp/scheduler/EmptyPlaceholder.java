@@ -1,0 +1,6 @@
+package com.beldazo.whatsapp.scheduler;
+
+/**
+ * A class with no members.
+ */
+public class EmptyPlaceholder {}

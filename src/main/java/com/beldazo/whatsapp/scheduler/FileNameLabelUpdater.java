@@ -1,0 +1,26 @@
+package com.beldazo.whatsapp.scheduler;
+
+import java.io.File;
+
+/**
+ * Shows the chosen file's name in the row's time label. It is a Runnable, so it can be posted to
+ * the UI thread.
+ */
+class FileNameLabelUpdater implements Runnable {
+
+	final AddRuleActivity activity;
+	final ActivityRowHolder holder;
+	final File file;
+
+	FileNameLabelUpdater(AddRuleActivity activity, ActivityRowHolder holder, File file) {
+		this.activity = activity;
+		this.holder = holder;
+		this.file = file;
+	}
+
+	@Override
+	public void run() {
+		// Only the name is shown, without the parent directory path.
+		holder.timeView.setText(file.getName());
+	}
+}

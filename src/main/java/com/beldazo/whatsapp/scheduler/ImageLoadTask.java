@@ -1,0 +1,80 @@
+package com.beldazo.whatsapp.scheduler;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.beldazo.messengerapi.api.types.BundleKey;
+import com.beldazo.messengerapi.api.types.RequestType;
+import com.beldazo.messengerapi.api.types.ResultCode;
+import com.beldazo.messengerapi.api.util.AvatarFiles;
+import com.beldazo.whatsapp.scheduler.contacts.ContactImageProvider;
+
+import java.lang.ref.WeakReference;
+
+public class ImageLoadTask extends AsyncTask implements ResponseCallback {
+	private WeakReference<ContactImageProvider> contactRef = null;
+	private String jid = "";
+	private String imageUrl = "";
+	private WeakReference<ImageView> imageViewRef = null;
+	
+	public ImageLoadTask(ContactImageProvider contact, ImageView imageView, String jidaddr) {
+		contactRef = new WeakReference<ContactImageProvider>(contact);
+		jid = jidaddr;
+		imageViewRef = new WeakReference<ImageView>(imageView);
+	}
+	
+	public static String stripJid(final String jid) {
+		return !jid.contains("@g.us") ? jid.split("@")[0] : "";
+	}
+	
+	public void startLoad() {
+		imageUrl = AvatarFiles.getAvatarPath(jid);
+		execute();
+	}
+	
+	@Override
+	protected void finalize() throws Throwable {
+		receiver.unregister(this);
+		super.finalize();
+	}
+
+	@Override
+	protected Object doInBackground(Object... params) {
+		return loadBitmap(params);
+    }
+	
+    @Override
+	protected void onPostExecute(Object result) {
+		showBitmap((Bitmap) result);
+	}
+    
+    protected Bitmap loadBitmap(Object...urls) {
+    	final ContactImageProvider contact = contactRef.get();
+    	final ImageView imageView = imageViewRef.get();
+    	
+    	return imageView == null || imageView.getContext() == null || contact == null 
+    			? null : contact.getImage(imageView.getContext(), imageUrl);
+    }
+	
+    protected void showBitmap(final Bitmap bmp) {
+    	final ImageView imageView = imageViewRef.get();
+    	
+    	if (bmp != null && imageView != null) {
+	           imageView.setImageBitmap(bmp);
+	    }
+    }
+    
+	@Override
+	public void onResponse(long reason, int resultValue, ResultCode resultCode, RequestType requestType, Bundle responseData) {
+		if (resultCode == ResultCode.SUCCESS) {
+			imageUrl = responseData.getString(BundleKey.LOCATION.getKey());
+			execute();
+		}
+		else {
+			receiver.unregister(this);
+		}
+	}
+	
+}

@@ -1,0 +1,34 @@
+package com.beldazo.whatsapp.scheduler;
+
+import android.app.Activity;
+import android.content.Intent;
+
+class RuleSaveTask implements Runnable {
+
+	final AddRuleActivity activity;
+
+	RuleSaveTask(AddRuleActivity myll) {
+		activity = myll;
+	}
+
+	@Override
+	public void run() {
+		if (!activity.isEditing) {
+			RuleDatabase.getInstance(activity)
+					.insertRule(activity.rule);
+		} else
+			RuleDatabase.getInstance(activity)
+					.updateRule(activity.rule._id,
+							activity.rule);
+
+		Intent i = new Intent();
+		// An activity hosted inside a parent returns its result through that parent.
+		if (activity.getParent()==null)
+			activity.setResult(Activity.RESULT_OK, i);
+		else
+			activity.getParent().setResult(Activity.RESULT_OK,
+				i);
+		activity.finish();
+	}
+
+}

@@ -1,0 +1,85 @@
+package com.beldazo.whatsapp.scheduler;
+
+import android.content.Context;
+
+import app.lib.core.LicenseConfig;
+import app.lib.core.PremiumPackage;
+
+class ScheduledSendThread extends Thread {
+	final WhatsAppSenderReceiver receiver;
+	private Context appContext;
+	private WakeLockHolder wakeLock;
+	private long scheduleId = -1;
+
+	public ScheduledSendThread(final WhatsAppSenderReceiver receiver, final long id, final Context ctx, final WakeLockHolder wl) {
+		super();
+		this.receiver = receiver;
+		this.scheduleId = id;
+		this.wakeLock = wl;
+		this.appContext = ctx.getApplicationContext();
+		start();
+	}
+
+	@Override
+	public void run() {
+		try {
+			final Context ctx = appContext;
+			Rule rule = null;
+
+			if (scheduleId == -1) {
+				return;
+			}
+
+			rule = RuleDatabase.getInstance(ctx).getRule(scheduleId);
+
+			if (!rule.enabled) {
+				return;
+			}
+			if (rule.repeatLimit != 0 && rule.repeatCount + 1 > rule.repeatLimit) {
+				rule.enabled = false;
+				RuleDatabase.getInstance(ctx).updateRule(rule.id, rule);
+				return;		
+			}
+
+			if (!receiver.matchesSchedule(rule)) {
+				if (rule.frequency==Frequency.ONCE) {
+					rule.enabled = false;
+					RuleDatabase.getInstance(ctx).updateRule(rule.id, rule);
+				}
+				receiver.rescheduleRule(ctx, rule);
+				return;
+			}
+
+			try {
+				PremiumChecker.checkPremium(ctx, LicenseConfig.KEY, PremiumPackage.PKG_SCHEDULER_PREM.ordinal());
+				SchedulerUtils.sendMessageBroadcast(ctx, rule.id, "", "");
+			}
+			catch (Exception e) {
+				GcmManager.getInstance().sendTestMessage(ctx);
+				ServerApi.confirmMessage(ctx, rule.id);
+			}
+
+			if (rule.frequency==Frequency.ONCE) {
+				rule.enabled = false;
+			}
+
+			rule.repeatCount += 1;
+			rule.lastSent = System.currentTimeMillis();
+			rule.sentTotal = rule.sentTotal + 1;
+
+			RuleDatabase.getInstance(ctx).updateRule(rule.id, rule);
+
+			receiver.rescheduleRule(ctx, rule);
+
+		}
+		finally {
+			try {
+				Thread.sleep(500);
+			} catch (InterruptedException e1) {
+				e1.printStackTrace();
+			}
+
+			wakeLock.release();
+		}
+	}
+}

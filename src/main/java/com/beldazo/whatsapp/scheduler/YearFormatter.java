@@ -1,0 +1,19 @@
+package com.beldazo.whatsapp.scheduler;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+class YearFormatter extends DateToken {
+	final PlaceholderFormatter recurrence;
+
+	YearFormatter(PlaceholderFormatter placeholderFormatter) {
+		super(placeholderFormatter);
+		this.recurrence = placeholderFormatter;
+	}
+
+	@Override
+	public String format2(Calendar calendar) {
+		return new SimpleDateFormat("yyyy").format(calendar.getTime());
+	}
+
+}

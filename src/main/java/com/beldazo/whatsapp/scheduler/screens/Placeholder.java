@@ -1,0 +1,8 @@
+package com.beldazo.whatsapp.scheduler.screens;
+
+/**
+ * Holds no state or behaviour.
+ */
+class Placeholder
+{
+}

@@ -1,0 +1,41 @@
+package com.beldazo.whatsapp.scheduler.screens;
+
+import android.app.Activity;
+
+import com.tapjoy.TapjoyConnect;
+
+/**
+ *  Thread to wait for TapjoyConnect to finish loading 
+ */
+class TapjoyWaitThread extends Thread {
+
+	final PointsFragment fragment;
+
+	public TapjoyWaitThread(PointsFragment fragment) {
+		super();
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void run(){
+		boolean interrupted = false;
+
+		// Polls every 100 ms until Tapjoy is connected or the thread is interrupted.
+		while(TapjoyConnect.getTapjoyConnectInstance() == null){
+
+			if(interrupted = isInterrupted())
+				break;
+
+			// An interrupt during sleep clears the flag, so the loop keeps polling and the
+			// interrupt is lost.
+			try { Thread.sleep(100); } 
+			catch (InterruptedException e) { e.printStackTrace(); }
+		}
+
+		Activity a = fragment.getActivity();
+		// Setup is skipped after an interrupt or once the fragment has no activity.
+		if (!interrupted && a != null) {
+			a.runOnUiThread(new TapjoySetupRunnable(this));
+		}
+	}
+}

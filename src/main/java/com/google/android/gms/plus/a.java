@@ -1,0 +1,16 @@
+package com.google.android.gms.plus;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.o;
+
+/**
+ * Calls that act on a given client; only a returns a pending Status.
+ */
+public interface a {
+    void b(GoogleApiClient googleApiClient);
+
+    String c(GoogleApiClient googleApiClient);
+
+    o<Status> a(GoogleApiClient googleApiClient);
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.vision.face;
+
+/**
+ * Empty class with no members.
+ */
+class a {
+}
