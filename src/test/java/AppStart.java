@@ -1,9 +1,12 @@
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
@@ -16,11 +19,16 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.beldazo.messengerapi.ApiProtocolTest;
+
+import messengerhost.MessengerHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -29,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ApiProtocolTest.Device.class)
 public class AppStart {
 
 	@Test
@@ -43,6 +52,13 @@ public class AppStart {
 
 	/** What a device with the messenger, the messenger API app and a Google account provides. */
 	static void device(Application app) throws Exception {
+		PackageInfo messenger = new PackageInfo();
+		messenger.packageName = "com.whatsapp";
+		shadowOf(app.getPackageManager()).installPackage(messenger);
+		MessengerHost.addContact("Ann", "4917012345@s.whatsapp.net");
+		MessengerHost.addContact("Bob", "4917054321@s.whatsapp.net");
+		MessengerHost.addContact("Family", "4917000000-1400000000@g.us");
+		shadowOf(AccountManager.get(app)).addAccount(new Account("user@example.com", "com.google"));
 	}
 
 	/** Taps the launcher icon, then follows each activity the app starts until it rests. */

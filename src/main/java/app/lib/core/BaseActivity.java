@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.beldazo.whatsapp.scheduler.Layouts;
+
 import s.lib.core.views.EasyView;
 import s.lib.core.views.ViewUtils;
 
@@ -68,6 +70,13 @@ public abstract class BaseActivity extends Activity {
      */
     public void disableAds() {
         adsEnabled = false;
+    }
+
+    /**
+     * Called by subclasses before super.onCreate; see ActivitySetup.
+     */
+    protected void beforeCreate() {
+        ActivitySetup.beforeCreate(this);
     }
 
     @Override

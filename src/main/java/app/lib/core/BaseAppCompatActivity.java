@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import com.beldazo.whatsapp.scheduler.Layouts;
+
 import s.lib.core.views.ViewUtils;
 
 /**
@@ -79,6 +81,16 @@ public class BaseAppCompatActivity extends ActionBarActivity implements Runnable
      */
     protected boolean isTranslucentStatus() {
         return false;
+    }
+
+    /**
+     * Called by subclasses before super.onCreate: a translucent-status screen gets a translucent
+     * status bar (KitKat and later).
+     */
+    protected void prepareWindow() {
+        if (isTranslucentStatus() && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
     }
 
     @Override

@@ -66,6 +66,11 @@ public class DialogBuilder {
         return this;
     }
 
+    public DialogBuilder setPickerType(int type) {
+        dialog.setPickerType(type);
+        return this;
+    }
+
     /**
      * Resolves the string array resource and delegates, so both overloads share one path into the
      * dialog.

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.beldazo.whatsapp.scheduler.Layouts;
+
 import s.lib.core.views.EasyView;
 import s.lib.core.views.FadingScrollView;
 import s.lib.core.views.button;
@@ -109,6 +111,13 @@ public class msg extends Dialog {
         }
 
         return dlg;
+    }
+
+    /**
+     * The same as showConfirm.
+     */
+    public static msg show(Context context, String text, Runnable confirmHandler, Runnable cancelHandler) {
+        return showConfirm(context, text, confirmHandler, cancelHandler);
     }
 
     public static <T extends View> msg showConfirmView(Context context, T bodyView, Runnable confirmHandler, Runnable cancelHandler) {

@@ -163,7 +163,7 @@ public class MainActivity extends AnimatedActivity implements DialogInterface.On
 	{
 		ensurePointsFactor();
 
-		EasyView drawerHeader = new EasyView<MainActivity>(this, R.id.head);
+		EasyView drawerHeader = new EasyView<>(this, R.id.head);
 
 		ListView listView = findViewOf(ListView.class, R.id.left_drawer);
 
@@ -212,7 +212,7 @@ public class MainActivity extends AnimatedActivity implements DialogInterface.On
 					refreshPoints();
 					refreshUi();
 				}else{
-					new EasyView<MainActivity>(this, R.id.login).click((View.OnClickListener)this);
+					new EasyView<>(this, R.id.login).click((View.OnClickListener)this);
 				}
 			}
 		}

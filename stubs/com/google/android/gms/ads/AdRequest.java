@@ -11,7 +11,20 @@ public final class AdRequest {
     }
 
     public static final class Builder {
+        final java.util.Set<String> keywords = new java.util.HashSet<String>();
+        final java.util.List<com.google.android.gms.ads.mediation.NetworkExtras> networkExtras = new java.util.ArrayList<com.google.android.gms.ads.mediation.NetworkExtras>();
+
         public Builder() {
+        }
+
+        public Builder addKeyword(String keyword) {
+            keywords.add(keyword);
+            return this;
+        }
+
+        public Builder addNetworkExtras(com.google.android.gms.ads.mediation.NetworkExtras extras) {
+            networkExtras.add(extras);
+            return this;
         }
 
         public AdRequest build() {

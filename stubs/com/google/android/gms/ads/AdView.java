@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
  */
 public final class AdView extends FrameLayout {
     String adUnitId;
+    AdSize adSize;
     AdListener adListener;
 
     public AdView(Context context) {
@@ -22,6 +23,10 @@ public final class AdView extends FrameLayout {
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener adListener) {

@@ -2,7 +2,9 @@ package com.beldazo.messengerapi.api;
 
 import android.app.Application;
 
+import com.beldazo.messengerapi.api.types.Constants;
 import com.beldazo.messengerapi.api.types.PrefKey;
+import com.beldazo.messengerapi.api.util.PackageUtils;
 import com.beldazo.messengerapi.api.util.SecureRandoms;
 
 public class MessengerApplication extends Application {
@@ -19,9 +21,9 @@ public class MessengerApplication extends Application {
 		// initialization
 		if(isEnabled()) {
 			ApiBootstrap.init();
-			// Setup runs only when the API reports ready; otherwise neither the broadcast id nor
+			// Setup runs only when the API app is installed; otherwise neither the broadcast id nor
 			// the secret is written on this start.
-			if(ApiStatus.isReady()) {
+			if(PackageUtils.isPackageInstalled(Constants.PACKAGE_NAME)) {
 				initializeSetup();
 			}
 		}
@@ -29,6 +31,11 @@ public class MessengerApplication extends Application {
 	
 	// subclasses can return false to skip the initialization on startup
 	public boolean isEnabled() {
+		return true;
+	}
+	
+	// the client app sends its requests to the API app's package
+	public boolean isClientApp() {
 		return true;
 	}
 	

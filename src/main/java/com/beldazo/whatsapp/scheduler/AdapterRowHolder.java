@@ -1,6 +1,7 @@
 package com.beldazo.whatsapp.scheduler;
 
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,9 +11,9 @@ import android.widget.TextView;
  */
 public class AdapterRowHolder {
 
-	final RowAdapter owner;
+	final BaseAdapter owner;
 
-	public AdapterRowHolder(RowAdapter owner) {
+	public AdapterRowHolder(BaseAdapter owner) {
 		this.owner=owner;
 	}
 

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.beldazo.scheduler.R;
-import com.beldazo.whatsapp.scheduler.contacts.ContactCache;
+import com.beldazo.whatsapp.scheduler.cache.ContactPhotoCache;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,6 +27,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
+import app.lib.core.BitmapUtils;
 import app.lib.core.ChoiceDialog;
 import app.lib.core.DialogBuilder;
 import app.lib.core.PremiumPackage;
@@ -74,7 +75,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
     private DateRangeAdapter dateAdapter = null;
     private WeekdayAdapter weekdayAdapter = null;
     private GroupAdapter contactAdapter = null;
-    ContactCache cache = null;
+    ContactPhotoCache cache = null;
     private int selectedPosition = 0;
     private int reserved = 0;
     private View messageView = null;
@@ -90,12 +91,12 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
         // super.onCreate.
         try {
             PremiumChecker.checkPremium(this, PremiumState.current, PremiumPackage.PKG_SCHEDULER_PREM.ordinal());
-            initPremium();
+            disableAds();
         } catch (Exception e) {}
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.act_slide_in, R.anim.nothing);
         setContentView(R.layout.act_addrule);
-        cache = new ContactCache();
+        cache = new ContactPhotoCache();
 
         EasyView originator = new EasyView<>(this, R.id.addrule_namemsg);
         EasyView receivers = new EasyView<>(this, R.id.addrule_contacts);
@@ -114,11 +115,11 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
         // returns them, so startDate is {day, month 0-11, year}.
         rule = new Rule();
         rule.content = new RuleContent(MessageType.TEXT, "");
-        rule.startTime[0] = now.get(Calendar.HOUR_OF_DAY);
-        rule.startTime[1] = now.get(Calendar.MINUTE);
-        rule.startDate[0] = now.get(Calendar.DAY_OF_MONTH);
-        rule.startDate[1] = now.get(Calendar.MONTH);
-        rule.startDate[2] = now.get(Calendar.YEAR);
+        rule.time[0] = now.get(Calendar.HOUR_OF_DAY);
+        rule.time[1] = now.get(Calendar.MINUTE);
+        rule.date[0] = now.get(Calendar.DAY_OF_MONTH);
+        rule.date[1] = now.get(Calendar.MONTH);
+        rule.date[2] = now.get(Calendar.YEAR);
 
         Intent data = getIntent();
         if (data != null) {
@@ -177,18 +178,18 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
         lv.setOnItemClickListener(this);
 
         CheckBox cb = findViewOf(CheckBox.class, R.id.rule_specific_weekdaycb);
-        cb.setChecked(rule.weekdaysEnabled);
+        cb.setChecked(rule.weekday);
         cb.setOnClickListener(this);
         // Called with the stored flag so a rule with weekdays off also has its day flags cleared
         // on open.
-        setWeekdaysEnabled(rule.weekdaysEnabled);
+        setWeekdaysEnabled(rule.weekday);
 
         // updateFrequencyLabel also shows or hides and may clear the specific time, date, weekday
         // and max-exec rows, so it must run after rule is loaded and the adapters exist.
         updateFrequencyLabel();
         updateTimesLabel();
         updateMaxExecLabel();
-        Log.i("dates", rule.id + " - " + rule.specificDates.size());
+        Log.i("dates", rule.id + " - " + rule.dateRanges.size());
         timeAdapter.refresh();
         dateAdapter.refresh();
         weekdayAdapter.refresh();
@@ -211,7 +212,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
     @Override
     protected void onDestroy() {
         ChoiceDialog.dismissAll(this);
-        cache.close();
+        cache.clear();
         super.onDestroy();
     }
 
@@ -235,10 +236,10 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
         }
 
         RuleContent content = rule.content;
-        // For image and sound rules, content.text ends up holding the file path. A newly picked
+        // For image and sound rules, content.message ends up holding the file path. A newly picked
         // imagePath or soundPath takes priority over the path already stored in text.
         if (content.type != MessageType.TEXT) {
-            String path = content.text;
+            String path = content.message;
             if (content.type == MessageType.IMAGE) {
                 if (content.imagePath != null && !content.imagePath.equals("")) {
                     path = content.imagePath;
@@ -259,23 +260,23 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
             // millis, so later changes to the source file do not affect the rule. The old copy
             // named in text is deleted first. Sounds are not copied.
             if (path.equals(content.imagePath)) {
-                if (!content.text.isEmpty()) new File(content.text).delete();
+                if (!content.message.isEmpty()) new File(content.message).delete();
                 File out = new File(getExternalFilesDir(null), String.format("%d_rule_img_%s", System.currentTimeMillis(), f.getName()));
                 FileCopier.copyFile(f, out);
                 path = out.getAbsolutePath();
             }
-            content.text = path;
+            content.message = path;
         }
 
         // Checks run in order: message, name, receivers, weekdays. Only the first failing one is
         // reported.
-        if (content.text.equals("")) {
+        if (content.message.equals("")) {
             SchedulerUtils.showDialog(this, R.string.rule_err_msg, -1, null);
         } else if (rule.name.equals("")) {
             SchedulerUtils.showDialog(this, R.string.rule_err_name, -1, null);
-        } else if (rule.receivers.hasNoEntries()) {
+        } else if (rule.receivers.isEmpty2()) {
             SchedulerUtils.showDialog(this, R.string.rule_err_noreceiver, -1, null);
-        } else if (rule.weekdaysEnabled && !rule.monday && !rule.tuesday && !rule.wednesday && !rule.thursday && !rule.friday && !rule.saturday && !rule.sunday) {
+        } else if (rule.weekday && !rule.monday && !rule.tuesday && !rule.wednesday && !rule.thursday && !rule.friday && !rule.saturday && !rule.sunday) {
             SchedulerUtils.showDialog(this, R.string.rule_err_onlyweekday, -1, null);
         } else {
             rule.timestamp = System.currentTimeMillis();
@@ -284,13 +285,13 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
     }
 
     /**
-     * Keeps the row visibility, the checkbox and rule.weekdaysEnabled in step. Turning it off also
+     * Keeps the row visibility, the checkbox and rule.weekday in step. Turning it off also
      * clears every day flag.
      */
     private void setWeekdaysEnabled (boolean enabled) {
         findViewOf(View.class, R.id.rule_specific_weekdaylistview).setVisibility(enabled ? View.VISIBLE : View.GONE);
         findViewOf(CheckBox.class, R.id.rule_specific_weekdaycb).setChecked(enabled);
-        rule.weekdaysEnabled = enabled;
+        rule.weekday = enabled;
         if (!enabled) clearWeekdays();
         weekdayAdapter.refresh();
     }
@@ -300,12 +301,12 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
     }
 
     private void clearSpecificTimes () {
-        rule.specificTimes = new ArrayList<>();
+        rule.timeRanges = new ArrayList<>();
         timeAdapter.refresh();
     }
 
     private void clearSpecificDates () {
-        rule.specificDates = new ArrayList<>();
+        rule.dateRanges = new ArrayList<>();
         dateAdapter.refresh();
     }
 
@@ -336,21 +337,21 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
     private void showDatePicker () {
         // Picker arguments are year, month, day, the reverse of startDate's day, month, year
         // layout.
-        new DatePickerDialog(this, this, DIALOG_DATE_START, rule.startDate[2], rule.startDate[1], rule.startDate[0]).show();
+        new DatePickerDialog(this, this, DIALOG_DATE_START, rule.date[2], rule.date[1], rule.date[0]).show();
     }
 
     private void showTimePicker () {
-        new TimePickerDialog(this, this, DIALOG_TIME_START, rule.startTime[0], rule.startTime[1]).show();
+        new TimePickerDialog(this, this, DIALOG_TIME_START, rule.time[0], rule.time[1]).show();
     }
 
     private void showFromTimePicker () {
         // Opens the first half of a two-step range pick. onTimeSet sees fromHour == -1 and then
         // opens the "to" picker.
-        new TimePickerDialog(this, this, DIALOG_TIME_END, rule.startTime[0], rule.startTime[1]).setTitleRes(R.string.from).show();
+        new TimePickerDialog(this, this, DIALOG_TIME_END, rule.time[0], rule.time[1]).setTitleRes(R.string.from).show();
     }
 
     private void showFromDatePicker () {
-        new DatePickerDialog(this, this, DIALOG_DATE_END, rule.startDate[2], rule.startDate[1], rule.startDate[0]).setTitleRes(R.string.from).show();
+        new DatePickerDialog(this, this, DIALOG_DATE_END, rule.date[2], rule.date[1], rule.date[0]).setTitleRes(R.string.from).show();
     }
 
     private void deleteMessage (View v) {}
@@ -375,7 +376,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
     }
 
     private void showTimesDialog () {
-        new TimesSeekerPopup(this, rule.timesPerDay, this).show();
+        new TimesSeekerPopup(this, rule.timesSend, this).show();
     }
 
     private void showMaxExecDialog () {
@@ -402,18 +403,18 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
 
     private void bindTextMessage (View v) {
         v.getTag(R.id.lv_position);
-        ActivityRowHolder holder = (ActivityRowHolder)v.getTag();
+        RuleFormHolder holder = (RuleFormHolder)v.getTag();
         RuleContent item = rule.content;
 
-        holder.inputView.setText(item.text);
+        holder.inputView.setText(item.message);
     }
 
     private void bindImageMessage (View v) {
         v.getTag(R.id.lv_position);
-        ActivityRowHolder holder = (ActivityRowHolder)v.getTag();
+        RuleFormHolder holder = (RuleFormHolder)v.getTag();
         RuleContent item = rule.content;
 
-        String path = item.text;
+        String path = item.message;
         if (item.imagePath != null && !item.imagePath.equals("")) path = item.imagePath;
         final File f = new File(path);
         if (!f.exists()) {
@@ -425,11 +426,11 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
 
     private void bindSoundMessage (View v) {
         v.getTag(R.id.lv_position);
-        ActivityRowHolder holder = (ActivityRowHolder)v.getTag();
+        RuleFormHolder holder = (RuleFormHolder)v.getTag();
         RuleContent item = rule.content;
 
         holder.timeView.setText("");
-        String path = item.text;
+        String path = item.message;
         if (item.soundPath != null && !item.soundPath.equals("")) path = item.soundPath;
         final File f = new File(path);
         if (f.exists())
@@ -438,7 +439,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
 
     private void bindMessageType (View v) {
         v.getTag(R.id.lv_position);
-        ActivityRowHolder holder = (ActivityRowHolder)v.getTag();
+        RuleFormHolder holder = (RuleFormHolder)v.getTag();
         RuleContent item = rule.content;
 
         if (item.type == MessageType.TEXT) {
@@ -471,8 +472,8 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
 
     private void updateDateTimeLabels () {
         // Only hour and minute matter here; the 0,0,0 date is a placeholder for formatting a time.
-        String timeStr = DateFormat.getTimeFormat(this).format(new Date(new GregorianCalendar(0, 0, 0, rule.startTime[0], rule.startTime[1]).getTimeInMillis()));
-        String dateStr = DateFormat.getDateFormat(this).format(new Date(new GregorianCalendar(rule.startDate[2], rule.startDate[1], rule.startDate[0]).getTimeInMillis()));
+        String timeStr = DateFormat.getTimeFormat(this).format(new Date(new GregorianCalendar(0, 0, 0, rule.time[0], rule.time[1]).getTimeInMillis()));
+        String dateStr = DateFormat.getDateFormat(this).format(new Date(new GregorianCalendar(rule.date[2], rule.date[1], rule.date[0]).getTimeInMillis()));
         timeTv.setText(timeStr);
         dateTv.setText(dateStr);
     }
@@ -482,7 +483,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
     }
 
     private void updateTimesLabel () {
-        timesTv.setText(String.valueOf(rule.timesPerDay));
+        timesTv.setText(String.valueOf(rule.timesSend));
     }
 
     /**
@@ -535,17 +536,17 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
     public void onTimeSet(int id, int fromHour, int fromMinute, int hour, int minute) {
         switch (id) {
             case DIALOG_TIME_START:
-                rule.startTime[0] = hour;
-                rule.startTime[1] = minute;
+                rule.time[0] = hour;
+                rule.time[1] = minute;
                 updateDateTimeLabels();
                 break;
             case DIALOG_TIME_END:
                 // -1 means only the start of the range was picked so far
                 if (fromHour == -1) {
-                    new TimePickerDialog(this, this, DIALOG_TIME_END, hour, minute).setupRange(hour, minute).setTitleRes(R.string.to).show();
+                    new TimePickerDialog(this, this, DIALOG_TIME_END, hour, minute).setPickerTag(hour, minute).setTitleRes(R.string.to).show();
                 } else {
                     // Stored as {fromHour, fromMinute, toHour, toMinute}.
-                    rule.specificTimes.add(new int[]{fromHour, fromMinute, hour, minute});
+                    rule.timeRanges.add(new int[]{fromHour, fromMinute, hour, minute});
                     timeAdapter.refresh();
                 }
                 break;
@@ -556,19 +557,19 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
     public void onDateSet(int id, int fromYear, int fromMonth, int fromDay, int year, int month, int day) {
         switch (id) {
             case DIALOG_DATE_START:
-                rule.startDate[0] = day;
-                rule.startDate[1] = month;
-                rule.startDate[2] = year;
+                rule.date[0] = day;
+                rule.date[1] = month;
+                rule.date[2] = year;
                 updateDateTimeLabels();
                 break;
             case DIALOG_DATE_END:
                 // -1 means only the start of the range was picked so far
                 if (fromYear == -1) {
-                    new DatePickerDialog(this, this, DIALOG_DATE_END, year, month, day).setupRange(year, month, day).setTitleRes(R.string.to).show();
+                    new DatePickerDialog(this, this, DIALOG_DATE_END, year, month, day).setPickerTag(year, month, day).setTitleRes(R.string.to).show();
                 } else {
                     // Stored as {fromDay, fromMonth, fromYear, toDay, toMonth, toYear}, with
                     // months 0-based.
-                    rule.specificDates.add(new int[]{fromDay, fromMonth, fromYear, day, month, year});
+                    rule.dateRanges.add(new int[]{fromDay, fromMonth, fromYear, day, month, year});
                     dateAdapter.refresh();
                 }
                 break;
@@ -651,7 +652,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
 
     @Override
     public void onValueChanged(int value) {
-        rule.timesPerDay = value;
+        rule.timesSend = value;
         updateTimesLabel();
     }
 
@@ -673,7 +674,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
                     try {
                         Uri url = data.getData();
                         if (url != null) {
-                            rule.content.imagePath = UriUtils.getFilePath(this, url);
+                            rule.content.imagePath = BitmapUtils.getPathFromUri(this, url);
                             updateMessageView(messageView);
                         }
                     } catch (Exception e) { e.printStackTrace(); }
@@ -682,7 +683,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
                     try {
                         Uri url = data.getData();
                         if (url != null) {
-                            rule.content.soundPath = UriUtils.getFilePath(this, url);
+                            rule.content.soundPath = BitmapUtils.getPathFromUri(this, url);
                             updateMessageView(messageView);
                         }
                     } catch (Exception e) { e.printStackTrace(); }
@@ -696,7 +697,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
      * so onClick can recover it through getTag.
      */
     public void initMessageView (View v) {
-        ActivityRowHolder h = new ActivityRowHolder(this);
+        RuleFormHolder h = new RuleFormHolder(this);
         h.iconView = (ImageView)v.findViewById(R.id.addrule_delete_msg);
         h.nameView = (TextView) v.findViewById(R.id.addrule_type);
         h.contentView = v.findViewById(R.id.addrule_msg_container);
@@ -731,7 +732,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
         int position = 0;
         v.setTag(R.id.lv_position, position);
 
-        ActivityRowHolder h = (ActivityRowHolder)v.getTag();
+        RuleFormHolder h = (RuleFormHolder)v.getTag();
         MessageTextWatcher watcher = (MessageTextWatcher)h.inputView.getTag();
         watcher.setPosition(position);
 

@@ -30,7 +30,7 @@ final class AlertDialogRunnable implements Runnable {
 				alert.setOnCancelListener(new DialogCancelListener(this));
 				alert.setCancelable(false);
 			}
-			alert.setIconRes(iconResId);
+			alert.setRequestId(iconResId);
 			alert.show();
 		}
 	}

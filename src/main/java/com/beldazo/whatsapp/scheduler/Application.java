@@ -1,8 +1,11 @@
 package com.beldazo.whatsapp.scheduler;
 
+import android.content.IntentFilter;
+
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.beldazo.messengerapi.api.MessengerApplication;
+import com.beldazo.messengerapi.api.types.Constants;
 import com.beldazo.scheduler.R;
 
 /**
@@ -17,6 +20,8 @@ public class Application extends MessengerApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Replies of the messenger API app: its action, from senders holding its permission.
+        registerReceiver(new receiver(), new IntentFilter(Constants.ACTION), Constants.PERMISSION, null, RECEIVER_EXPORTED);
 
         instance = this;
         initAnalytics();

@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import com.beldazo.scheduler.R;
 
+import app.lib.core.BaseActivity;
 import app.lib.core.DialogBuilder;
 import app.lib.core.ManagedDialog;
 import app.lib.core.sp;

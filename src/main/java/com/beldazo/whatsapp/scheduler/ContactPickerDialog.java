@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.beldazo.messengerapi.api.ApiStatus;
 import com.beldazo.messengerapi.api.Contact;
 import com.beldazo.messengerapi.api.MessengerApplication;
-import com.beldazo.messengerapi.api.types.MessengerType;
 import com.beldazo.messengerapi.api.types.RequestType;
 import com.beldazo.messengerapi.api.types.ResultCode;
 import com.beldazo.scheduler.R;
@@ -45,13 +44,13 @@ public class ContactPickerDialog extends BaseDialog implements DialogInterface.O
 	/**
 	 * Passed to ImageLoadTask so the adapter can load contact pictures.
 	 */
-	com.beldazo.whatsapp.scheduler.model.Account account = null;
+	com.beldazo.whatsapp.scheduler.cache.ContactPhotoCache account = null;
 	MultiMap<String, Messenger> selectedContacts = new MultiMap<String, Messenger>();
 	private SelectionListener listener = null;
 	private ListView listView = null;
 	TextView selectAllLabel = null;
 
-	protected ContactPickerDialog(Context context, com.beldazo.whatsapp.scheduler.model.Account owner, MultiMap<String, Messenger> selectedContacts) {
+	protected ContactPickerDialog(Context context, com.beldazo.whatsapp.scheduler.cache.ContactPhotoCache owner, MultiMap<String, Messenger> selectedContacts) {
 		super(context);
 		this.account = owner;
 		// A caller-supplied map is used directly, not copied, so selections change the caller's
@@ -82,7 +81,7 @@ public class ContactPickerDialog extends BaseDialog implements DialogInterface.O
 		try {
 			// Failures are only logged and the list stays empty. Tapping the empty list retries,
 			// via onItemClick.
-			receiver.register(this, ApiStatus.create(MessengerType.WHATSAPP.getFlag()).withCode(REQUEST_CONTACTS).build().toRequest(), this);
+			receiver.register(this, ApiStatus.create(com.beldazo.messengerapi.api.types.Messenger.WHATSAPP.getFlag()).withCode(REQUEST_CONTACTS).build().toRequest(), this);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -38,7 +38,7 @@ public class DateRangeAdapter extends BaseAdapter {
 		if(params!=null) {
 			// The height is 60 dp times the row count, which must match the row height set in
 			// getView. For example, 3 ranges give 180 dp.
-			params.height=DensityUtils.dpToPx(activity,60)*getCount();
+			params.height=SchedulerUtils.dpToPx(activity,60)*getCount();
 			listView.setLayoutParams(params);
 			listView.requestLayout();
 		}
@@ -79,7 +79,7 @@ public class DateRangeAdapter extends BaseAdapter {
 			convertView=LayoutInflater.from(activity).inflate(R.layout.specificdatetime_row, null);
 		}
 		EasyView row=new EasyView(convertView);
-		row.v().setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,DensityUtils.dpToPx(activity,60)));
+		row.v().setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,SchedulerUtils.dpToPx(activity,60)));
 		row.child(2).clickable(false);
 		row.child(0).clickable(true);
 		row.child(1).clickable(true);

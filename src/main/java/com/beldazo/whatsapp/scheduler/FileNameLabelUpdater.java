@@ -9,10 +9,10 @@ import java.io.File;
 class FileNameLabelUpdater implements Runnable {
 
 	final AddRuleActivity activity;
-	final ActivityRowHolder holder;
+	final RuleFormHolder holder;
 	final File file;
 
-	FileNameLabelUpdater(AddRuleActivity activity, ActivityRowHolder holder, File file) {
+	FileNameLabelUpdater(AddRuleActivity activity, RuleFormHolder holder, File file) {
 		this.activity = activity;
 		this.holder = holder;
 		this.file = file;

@@ -93,7 +93,7 @@ class GcmActionThread extends Thread {
 							try {
 								ResponseCallback rc = new MessageSendCallback(this, rule, receiverIds);
 								
-								if (rule.messageData.type == MessageType.TEXT) {
+								if (rule.content.type == MessageType.TEXT) {
 									// Text rules first fetch the contact list, so names can fill
 									// placeholders before sending.
 									receiver.addCallback(GcmBroadcastReceiver.class, ApiStatus.requestContacts(Messenger.WHATSAPP.getFlag()).execute().getRequestId(), rc);

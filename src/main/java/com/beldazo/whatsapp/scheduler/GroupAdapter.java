@@ -38,7 +38,7 @@ public class GroupAdapter extends BaseAdapter {
 	 */
 	private void loadGroups() {
 		this.groups = new ArrayList<Map.Entry<String,ArrayList<Messenger>>>();
-		this.groups.addAll(this.activity.rule.contactGroups.entries());
+		this.groups.addAll(this.activity.rule.receivers.entries());
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class GroupAdapter extends BaseAdapter {
 		Map.Entry<String,ArrayList<Messenger>> group=getGroup(position);
 		// A new load task starts on every bind, including when the view is recycled.
 		ImageLoadTask task=new ImageLoadTask(activity.cache, imageView, group.getKey());
-		task.execute();
+		task.startLoad();
 		return imageView;
 	}
 

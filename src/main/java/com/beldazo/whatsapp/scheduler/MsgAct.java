@@ -30,7 +30,7 @@ public class MsgAct extends Activity {
 		// The same task is used for the two button callbacks and for cancel, so every way out of
 		// the message closes the activity.
 		FinishActivityTask f = new FinishActivityTask(this);
-		msg.show(this, s, f, f)
+		msg.showConfirm(this, s, f, f)
 				.setCancelCallback(f);
 	}
 

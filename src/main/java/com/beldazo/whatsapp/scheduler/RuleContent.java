@@ -2,17 +2,17 @@ package com.beldazo.whatsapp.scheduler;
 
 public class RuleContent
 {
-	public String text = "";
+	public String message = "";
 	public MessageType type = MessageType.TEXT;
-	public String subject = null;
-	public String target = null;
+	public String imagePath = null;
+	public String soundPath = null;
 	
 	/**
-	 * subject and target stay null unless they are set after construction.
+	 * imagePath and soundPath stay null unless they are set after construction.
 	 */
-	public RuleContent(MessageType type, String text)
+	public RuleContent(MessageType type, String message)
 	{
 		this.type = type;
-		this.text = text;
+		this.message = message;
 	}
 }

@@ -272,7 +272,7 @@ public class RuleDatabase {
         rule.timesSend = cursor.getInt(cursor.getColumnIndex(TIMES_SEND_COLUMN));
         rule.executions = cursor.getInt(cursor.getColumnIndex(EXECUTIONS_COLUMN));
         rule.maxExecutions = cursor.getInt(cursor.getColumnIndex(MAX_EXECUTIONS_COLUMN));
-        rule.active = DbHelper.getBooleanColumn(cursor, ACTIVE_COLUMN);
+        rule.enabled = DbHelper.getBooleanColumn(cursor, ACTIVE_COLUMN);
         rule.name = cursor.getString(cursor.getColumnIndex(NAME_COLUMN));
         // One jid can map to several messengers, since each receivers row holds one jid and
         // messenger pair.
@@ -280,7 +280,7 @@ public class RuleDatabase {
         if(receiversCursor.moveToFirst()) {
             do {
                 rule.receivers.put(receiversCursor.getString(receiversCursor.getColumnIndex(JID_COLUMN)),
-                        Messenger.fromId(receiversCursor.getInt(receiversCursor.getColumnIndex(MESSENGER_COLUMN))));
+                        Messenger.fromCode(receiversCursor.getInt(receiversCursor.getColumnIndex(MESSENGER_COLUMN))));
             } while (receiversCursor.moveToNext());
         }
         // Frequency and, below, MessageType are stored as enum ordinals. Reordering or inserting
@@ -355,7 +355,7 @@ public class RuleDatabase {
             .put(SENT_COLUMN, rule.sent)
             .put(RULE_TIMESTAMP_COLUMN, rule.timestamp)
             .put(LAST_SENT_COLUMN, rule.lastSent)
-            .put(ACTIVE_COLUMN, rule.active)
+            .put(ACTIVE_COLUMN, rule.enabled)
             .put(TIMES_SEND_COLUMN, rule.timesSend)
             .put(EXECUTIONS_COLUMN, rule.executions)
             .put(MAX_EXECUTIONS_COLUMN, rule.maxExecutions)
@@ -419,7 +419,7 @@ public class RuleDatabase {
     private void writeReceivers(Rule rule) {
         if(this.database.isOpen()) {
             this.database.executeSql("DELETE FROM " + RECEIVERS_TABLE + " WHERE " + RULE_ID_COLUMN + "=" + String.valueOf(rule.id));
-            if(!rule.receivers.isEmpty()) {
+            if(!rule.receivers.isEmpty2()) {
                 String query = "";
                 int offset = 0;
                 for (Map.Entry<String, ArrayList<Messenger>> simpleEntry : rule.receivers.entries()) {
@@ -441,7 +441,7 @@ public class RuleDatabase {
                         // quotes are doubled. For example, a"b becomes "a""b". UNION also drops
                         // identical rows within one batch, so a repeated pair is stored once per
                         // batch.
-                        query += " SELECT " + String.valueOf(rule.id) + ",\"" + String.valueOf(simpleEntry.getKey()).replace("\"", "\"\"") + "\", " + String.valueOf(messenger.getId());
+                        query += " SELECT " + String.valueOf(rule.id) + ",\"" + String.valueOf(simpleEntry.getKey()).replace("\"", "\"\"") + "\", " + String.valueOf(messenger.getCode());
                         offset++;
                     }
                 }
@@ -476,7 +476,7 @@ public class RuleDatabase {
                                     JID_COLUMN + "," +
                                     MESSENGER_COLUMN + ") ";
                         }
-                        query += " SELECT " + String.valueOf(historyId) + ",\"" + String.valueOf(simpleEntry.getKey()).replace("\"", "\"\"") + "\", " + String.valueOf(messenger.getId());
+                        query += " SELECT " + String.valueOf(historyId) + ",\"" + String.valueOf(simpleEntry.getKey()).replace("\"", "\"\"") + "\", " + String.valueOf(messenger.getCode());
                         offset++;
                     }
                 }
@@ -754,7 +754,7 @@ public class RuleDatabase {
                         do {
                             entry.receivers.put(
                                     receiversCursor.getString(receiversCursor.getColumnIndex(JID_COLUMN)),
-                                    Messenger.fromId(receiversCursor.getInt(receiversCursor.getColumnIndex(MESSENGER_COLUMN)))
+                                    Messenger.fromCode(receiversCursor.getInt(receiversCursor.getColumnIndex(MESSENGER_COLUMN)))
                             );
                         } while (receiversCursor.moveToNext());
                     }

@@ -18,7 +18,7 @@ class RuleSaveTask implements Runnable {
 					.insertRule(activity.rule);
 		} else
 			RuleDatabase.getInstance(activity)
-					.updateRule(activity.rule._id,
+					.updateRule(activity.rule.id,
 							activity.rule);
 
 		Intent i = new Intent();

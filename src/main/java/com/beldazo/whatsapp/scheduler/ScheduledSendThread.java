@@ -35,7 +35,7 @@ class ScheduledSendThread extends Thread {
 			if (!rule.enabled) {
 				return;
 			}
-			if (rule.repeatLimit != 0 && rule.repeatCount + 1 > rule.repeatLimit) {
+			if (rule.maxExecutions != 0 && rule.executions + 1 > rule.maxExecutions) {
 				rule.enabled = false;
 				RuleDatabase.getInstance(ctx).updateRule(rule.id, rule);
 				return;		
@@ -63,9 +63,9 @@ class ScheduledSendThread extends Thread {
 				rule.enabled = false;
 			}
 
-			rule.repeatCount += 1;
+			rule.executions += 1;
 			rule.lastSent = System.currentTimeMillis();
-			rule.sentTotal = rule.sentTotal + 1;
+			rule.sent = rule.sent + 1;
 
 			RuleDatabase.getInstance(ctx).updateRule(rule.id, rule);
 

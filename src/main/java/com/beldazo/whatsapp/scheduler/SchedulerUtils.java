@@ -33,7 +33,7 @@ import java.util.Date;
 
 import app.lib.core.BitmapUtils;
 import app.lib.core.Prefs;
-import app.lib.core.views.tutorial;
+import s.lib.core.views.tutorial;
 
 public class SchedulerUtils {
 	public static final String PREMIUM_PACKAGE = "com.example.scheduler.premium";
@@ -279,7 +279,7 @@ public class SchedulerUtils {
 		}
 
 		if (!audioFile.exists()) {
-			FileUtils.copy(f, audioFile);
+			FileCopier.copyFile(f, audioFile);
 		}
 
 		return audioFile;

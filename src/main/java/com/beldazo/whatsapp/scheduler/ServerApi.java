@@ -19,6 +19,9 @@ import app.lib.core.Prefs;
 public class ServerApi {
 	
 	private static final String SERVER_URL="https://scheduler-api.example/app/index.php";
+	// The system property "scheduler.server", read at each request, points the app at another server
+	// (a local stand-in); without it SERVER_URL is used.
+	private static final String SERVER_URL_PROPERTY="scheduler.server";
 	
 	private static final String PACKAGE_NAME="com.beldazo.whatsapp.scheduler";
 
@@ -59,6 +62,7 @@ public class ServerApi {
 	        con.setDefaultUseCaches(false);
 	        con.setUseCaches(false);
 	        con.setRequestMethod("POST");
+	        con.setDoOutput(true);
 	        OutputStreamWriter pout = new OutputStreamWriter(con.getOutputStream(),"utf-8");
 	        pout.write(query.toCharArray(), 0, query.length());
 	        pout.close();
@@ -93,7 +97,7 @@ public class ServerApi {
 				// is sent as "a=0&email=...".
 				query+=(query.isEmpty()?"":"&")+URLEncoder.encode(p.getName(),"utf-8")+"="+URLEncoder.encode(p.getValue(),"utf-8");
 			}
-			return postForm(SERVER_URL, query);
+			return postForm(System.getProperty(SERVER_URL_PROPERTY, SERVER_URL), query);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return ERROR_MARKER;
@@ -173,7 +177,7 @@ public class ServerApi {
 						add("receivers", "")
     			);
     	if(reply!=null&&reply.equals(NetworkUtil.hash(msgid+gcmid+NetworkUtil.hash(""+gcmid)+gcmid))) {
-    		DensityUtils.sendMessageBroadcast(context, msgid, "", "");
+    		SchedulerUtils.sendMessageBroadcast(context, msgid, "", "");
     	}
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 
-import app.lib.core.AppPackage;
+import app.lib.core.PremiumPackage;
 import app.lib.core.BaseService;
 import app.lib.core.LicenseConstants;
 import app.lib.core.sp;
@@ -65,7 +65,7 @@ public class ServiceMsgAlarmMng extends BaseService {
 			try {
 				PremiumChecker.checkPremium(this,
 						LicenseConstants.DEFAULT,
-						AppPackage.PKG_SCHEDULER_PREM
+						PremiumPackage.PKG_SCHEDULER_PREM
 								.ordinal());
 			} catch (Exception e) {
 				stopSelf();
@@ -127,10 +127,10 @@ public class ServiceMsgAlarmMng extends BaseService {
 		
 		Intent i = new Intent(c, WhatsAppSenderReceiver.class);
 		i.setAction(WhatsAppSenderReceiver.ACTION_SEND);
-		i.putExtra("_id", r._id);
+		i.putExtra("_id", r.id);
 		// The request code is the rule id cut to int. Together with the same action, component and
 		// extras, this lets cancelAlarm and cancelAllAlarms match the same PendingIntent.
-		PendingIntent pi = PendingIntent.getBroadcast(c, (int) r._id, i,
+		PendingIntent pi = PendingIntent.getBroadcast(c, (int) r.id, i,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 
 		Calendar cs = Calendar.getInstance();
@@ -146,7 +146,7 @@ public class ServiceMsgAlarmMng extends BaseService {
 			if (r.frequency == Frequency.ONCE)
 				return;
 			
-			// u is the Calendar field to step by r.interval until the time is in the future.
+			// u is the Calendar field to step by r.frequencyAmount until the time is in the future.
 			byte u = -1;
 			Calendar cn = Calendar.getInstance();
 		
@@ -166,16 +166,8 @@ public class ServiceMsgAlarmMng extends BaseService {
 				cs.set(cn.get(Calendar.YEAR),cn.get(Calendar.MONTH),cn.get(Calendar.DAY_OF_MONTH));
 			}
 			if (r.frequency == Frequency.WEEK) {
+				// The while loop below steps whole weeks from the start date.
 				u = Calendar.WEEK_OF_YEAR;
-				// Jumps whole years forward by adding 52-week blocks, so the while loop below
-				// takes fewer steps.
-				int indiff = cn.get(Calendar.YEAR) - cs.get(Calendar.YEAR);
-				int wel = 52 - cs.get(Calendar.WEEK_OF_YEAR);
-				if (indiff >= 1){
-					cs.add(Calendar.WEEK_OF_YEAR, wel);
-					for (int oi=0; oi<indiff-1; oi++)
-						cs.add(Calendar.WEEK_OF_YEAR, 52);
-				}
 			}
 			if (r.frequency == Frequency.MONTH) {
 				u = Calendar.MONTH;
@@ -194,7 +186,7 @@ public class ServiceMsgAlarmMng extends BaseService {
 			}
 
 			while (cs.before(cn))
-				cs.add(u, r.interval);
+				cs.add(u, r.frequencyAmount);
 			
 			// The next run must also be at least one interval after the last send, rounded down to
 			// the minute. Otherwise a message sent just now could be sent again at once.
@@ -202,7 +194,7 @@ public class ServiceMsgAlarmMng extends BaseService {
 			cn.setTimeInMillis(r.lastSent);
 			cn.set(Calendar.SECOND, 0);
 			cn.set(Calendar.MILLISECOND, 0);
-			cn.add(u, r.interval);
+			cn.add(u, r.frequencyAmount);
 			
 			if (cs.before(cn)) {
 				cs = cn;
@@ -234,9 +226,9 @@ public class ServiceMsgAlarmMng extends BaseService {
 				Intent intent = new Intent(c,
 						WhatsAppSenderReceiver.class);
 				intent.setAction(WhatsAppSenderReceiver.ACTION_SEND);
-				intent.putExtra("_id", rules.get(i)._id);
+				intent.putExtra("_id", rules.get(i).id);
 				PendingIntent pi = PendingIntent.getBroadcast(c,
-						(int) rules.get(i)._id, intent,
+						(int) rules.get(i).id, intent,
 						PendingIntent.FLAG_UPDATE_CURRENT);
 
 				am.cancel(pi);
@@ -247,9 +239,9 @@ public class ServiceMsgAlarmMng extends BaseService {
 		Intent i = new Intent(c,
 				WhatsAppSenderReceiver.class);
 		i.setAction(WhatsAppSenderReceiver.ACTION_SEND);
-		i.putExtra("_id", r._id);
+		i.putExtra("_id", r.id);
 		PendingIntent pi = PendingIntent.getBroadcast(c,
-				(int) r._id, i,
+				(int) r.id, i,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 		am.cancel(pi);
 	}

@@ -12,7 +12,7 @@ class ShortYearFormatter extends DateToken {
 	}
 
 	@Override
-	public String format2(Calendar calendar) {
+	public String format(Calendar calendar) {
 		return new SimpleDateFormat("yy").format(calendar.getTime());
 	}
 

@@ -12,10 +12,10 @@ class ThumbnailTask implements Runnable {
 
 	final AddRuleActivity activity;
 	final File file;
-	final ActivityRowHolder holder;
+	final RuleFormHolder holder;
 
 	ThumbnailTask(AddRuleActivity activity, File file,
-			ActivityRowHolder holder) {
+			RuleFormHolder holder) {
 		this.activity = activity;
 		this.file = file;
 		this.holder = holder;

@@ -37,7 +37,7 @@ public class TimeRangeAdapter extends BaseAdapter {
 	private void resizeListView() {
 		ViewGroup.LayoutParams params=listView.getLayoutParams();
 		if(params!=null) {
-			params.height=DensityUtils.dpToPx(activity,60)*getCount();
+			params.height=SchedulerUtils.dpToPx(activity,60)*getCount();
 			listView.setLayoutParams(params);
 			listView.requestLayout();
 		}
@@ -78,7 +78,7 @@ public class TimeRangeAdapter extends BaseAdapter {
 			convertView=LayoutInflater.from(activity).inflate(R.layout.specificdatetime_row, null);
 		}
 		EasyView row=new EasyView(convertView);
-		row.v().setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,DensityUtils.dpToPx(activity,60)));
+		row.v().setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,SchedulerUtils.dpToPx(activity,60)));
 		row.child(2).clickable(false);
 		row.child(0).clickable(true);
 		row.child(1).clickable(true);

@@ -25,11 +25,11 @@ public class WeekdayAdapter extends BaseAdapter {
 	public WeekdayAdapter(AddRuleActivity activity, ListView listView) {
 		this.activity=activity;
 		this.listView=listView;
-		DensityUtils.fixListViewHeight(this.listView);
+		SchedulerUtils.fixListViewHeight(this.listView);
 	}
 	
 	public void refresh() {
-		DensityUtils.fixListViewHeight(this.listView);
+		SchedulerUtils.fixListViewHeight(this.listView);
 		this.notifyDataSetChanged();
 	}
 

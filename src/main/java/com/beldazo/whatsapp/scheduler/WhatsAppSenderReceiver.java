@@ -64,7 +64,7 @@ public class WhatsAppSenderReceiver extends BroadcastReceiver {
 		return timeInMilliseconds;
 	}
 
-	private boolean matchesSchedule(Rule rule) {
+	boolean matchesSchedule(Rule rule) {
 		// Each range holds [day, month, year, day, month, year], with 0-based months. Both ends
 		// are included, and any one matching range is enough.
 		if (!rule.dateRanges.isEmpty()) {
@@ -93,7 +93,7 @@ public class WhatsAppSenderReceiver extends BroadcastReceiver {
 				return false;
 		}
 
-		if (rule.restrictWeekdays) {
+		if (rule.weekday) {
 			boolean dm = true;
 
 			// Calendar.DAY_OF_WEEK counts from SUNDAY=1 to SATURDAY=7.

@@ -12,7 +12,7 @@ class YearFormatter extends DateToken {
 	}
 
 	@Override
-	public String format2(Calendar calendar) {
+	public String format(Calendar calendar) {
 		return new SimpleDateFormat("yyyy").format(calendar.getTime());
 	}
 

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import com.beldazo.scheduler.R;
 
+import app.lib.core.BaseActivity;
 import s.lib.core.views.EasyView;
 
 /**
@@ -131,9 +132,9 @@ public class likeActivity extends BaseActivity {
 			@Override
 			public void run() {
 				Context ctx = getApplicationContext();
-				StatusSync.sendStatusSync(ctx);
+				ServerApi.sendStatusSync(ctx);
 				finish();
-				SocialTracker.trackFacebookLike(ctx);
+				AnalyticsTracker.trackFacebookLike(ctx);
 			}
 
 		}).start();
@@ -148,9 +149,9 @@ public class likeActivity extends BaseActivity {
 			@Override
 			public void run() {
 				Context ctx = getApplicationContext();
-				StatusSync.sendHeartbeat(ctx);
+				ServerApi.sendHeartbeat(ctx);
 				finish();
-				SocialTracker.trackTwitterFollow(ctx);
+				AnalyticsTracker.trackTwitterFollow(ctx);
 			}
 
 		}).start();

@@ -5,8 +5,9 @@ import android.graphics.Bitmap;
 
 import com.beldazo.whatsapp.scheduler.ContactImages;
 import com.beldazo.whatsapp.scheduler.SchedulerUtils;
+import com.beldazo.whatsapp.scheduler.contacts.ContactImageProvider;
 
-public class ContactPhotoCache extends BaseCache<String, Bitmap>
+public class ContactPhotoCache extends BaseCache<String, Bitmap> implements ContactImageProvider
 {
 	public static final String UNKNOWN_KEY = "unknown";
 	
@@ -19,13 +20,13 @@ public class ContactPhotoCache extends BaseCache<String, Bitmap>
 	@Override
 	public Bitmap get(Context c, String key)
 	{
-		return getPhoto(c, key);
+		return getImage(c, key);
 	}
 	
 	/**
 	 * A null context or null application context returns null without touching the cache.
 	 */
-	public Bitmap getPhoto(Context c, String phone)
+	public Bitmap getImage(Context c, String phone)
 	{
 		c = c == null ? null : c.getApplicationContext();
 		return (Bitmap)(c != null ? super.get(c, phone) : null);

@@ -118,7 +118,7 @@ class HistoryAdapter extends ArrayAdapter
 		
 		HistoryViewHolder holder = (HistoryViewHolder)res.getTag();
 		
-		String time = DateFormat.getTimeFormat(context).format(new Date(entry.time));
+		String time = DateFormat.getTimeFormat(context).format(new Date(entry.timestamp));
 		holder.timeView.setText(time);
 		
 		String date = "";				
@@ -126,17 +126,17 @@ class HistoryAdapter extends ArrayAdapter
 		// year is shown only when the two differ.
 		Calendar curDate = new GregorianCalendar();
 		int year = curDate.get(Calendar.YEAR);
-		curDate.setTimeInMillis(entry.time);
+		curDate.setTimeInMillis(entry.timestamp);
 		
 		boolean differentYears = year != curDate.get(Calendar.YEAR);
 		SimpleDateFormat sdf = new SimpleDateFormat(differentYears ? "d LLL yy" : "d LLL");
-		date = sdf.format(new Date(entry.time));
+		date = sdf.format(new Date(entry.timestamp));
 		holder.dateView.setText(date);
 		
 		String body = String.format(fragment.getString(R.string.his_shortcut), entry.message);
 		// Erased entries show the rule name, or a generic text if the name is empty, in place of
 		// the message.
-		if (entry.erasedAt != 0)
+		if (entry.ruleId != 0)
 		{
 			body = fragment.getString(R.string.erasedrule);
 			if (!entry.ruleName.equals("")) body =  String.format(fragment.getString(R.string.rule), entry.ruleName);
@@ -146,7 +146,7 @@ class HistoryAdapter extends ArrayAdapter
 
 		// each recipient's name is split into equal parts, one colored part per messenger
 		SpannableStringBuilder contacts = new SpannableStringBuilder();
-		for (Map.Entry<String, ArrayList<Messenger>> entry2 : entry.recipients.entries())
+		for (Map.Entry<String, ArrayList<Messenger>> entry2 : entry.receivers.entries())
 		{
 			int start = contacts.length();
 			// The 2 skips the ", " separator appended below.

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.beldazo.messengerapi.api.ApiStatus;
 import com.beldazo.messengerapi.api.Contact;
-import com.beldazo.messengerapi.api.types.MessengerApp;
+import com.beldazo.messengerapi.api.types.Messenger;
 import com.beldazo.messengerapi.api.types.RequestType;
 import com.beldazo.messengerapi.api.types.ResultCode;
 import com.beldazo.scheduler.R;
@@ -72,7 +72,7 @@ public class HistoryFragment extends ViewFragment<RelativeLayout> implements Vie
 	private void loadHistory()
 	{
 		// This fragment is registered as the response callback and is unregistered in onDestroy.
-		try { receiver.register(this, ApiStatus.forMessenger(MessengerApp.WHATSAPP.getFlag()).requestContacts().send(), this); }
+		try { receiver.register(this, ApiStatus.forMessenger(Messenger.WHATSAPP.getFlag()).requestContacts().send(), this); }
 		catch (Exception e) { e.printStackTrace(); }
 	}
 

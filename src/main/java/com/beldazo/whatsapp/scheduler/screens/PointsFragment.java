@@ -133,6 +133,9 @@ public class PointsFragment extends ViewFragment<RelativeLayout> implements View
 	@Override
 	public void onActivityCreated(Bundle sis) {
 		super.onActivityCreated(sis);
+		waitThread = new TapjoyWaitThread(this);
+		waitThread.setDaemon(true);
+		waitThread.start();
 	}
 
 	@Override

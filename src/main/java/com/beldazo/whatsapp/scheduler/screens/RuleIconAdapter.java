@@ -68,7 +68,7 @@ public class RuleIconAdapter extends ArrayAdapter {
 		}
 
 		Map.Entry<String, ArrayList<Messenger>> group = getEntry(pos);
-		(new ImageLoadTask(fragment.ruleStore, iv, group.getKey())).execute();
+		(new ImageLoadTask(fragment.ruleStore, iv, group.getKey())).startLoad();
 		
 		return iv;
 	}

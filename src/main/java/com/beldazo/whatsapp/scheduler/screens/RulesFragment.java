@@ -16,7 +16,7 @@ import com.beldazo.whatsapp.scheduler.AddRuleActivity;
 import com.beldazo.whatsapp.scheduler.ServiceMsgAlarmMng;
 import com.beldazo.whatsapp.scheduler.RuleDatabase;
 import com.beldazo.whatsapp.scheduler.Rule;
-import com.beldazo.whatsapp.scheduler.cache.ImageCache;
+import com.beldazo.whatsapp.scheduler.cache.ContactPhotoCache;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class RulesFragment extends ViewFragment<RelativeLayout> implements Dialo
 	static final int REQUEST_ADD_RULE = 1000;
 
 
-	ImageCache ruleStore = null;
+	ContactPhotoCache ruleStore = null;
 	RuleListAdapter adapter = null;
 	private Rule selectedRule = null;
 
@@ -54,7 +54,7 @@ public class RulesFragment extends ViewFragment<RelativeLayout> implements Dialo
 			
 			findViewById(R.id.addrule).setOnClickListener(this);
 			// Cache for receiver icons, shared by every RuleIconAdapter and released in onDestroy.
-			ruleStore = new ImageCache();
+			ruleStore = new ContactPhotoCache();
 
 			// load rules
 			new RulesLoaderThread(this);
@@ -75,7 +75,7 @@ public class RulesFragment extends ViewFragment<RelativeLayout> implements Dialo
 		super.onDestroy();
 
 		if(ruleStore != null){
-			ruleStore.release();
+			ruleStore.clear();
 		}
 	}
 
@@ -110,10 +110,10 @@ public class RulesFragment extends ViewFragment<RelativeLayout> implements Dialo
 			case 0:
 				// invert enable/disable state
 				selectedRule.enabled = !selectedRule.enabled;
-				// A limited rule that already reached maxExec would stop again at once, so
+				// A limited rule that already reached maxExecutions would stop again at once, so
 				// re-enabling it restarts its count.
-				if(selectedRule.enabled && selectedRule.execCount >= selectedRule.maxExec)
-					selectedRule.execCount = 0; // reset count if enabling and exceed limit
+				if(selectedRule.enabled && selectedRule.executions >= selectedRule.maxExecutions)
+					selectedRule.executions = 0; // reset count if enabling and exceed limit
 				
 				RuleDatabase.getInstance(a).updateRule(selectedRule.id, selectedRule);
 				refreshAlarms();
@@ -132,7 +132,7 @@ public class RulesFragment extends ViewFragment<RelativeLayout> implements Dialo
 				break;
 			case 3:
 				// Resets the run count without restarting alarms.
-				selectedRule.execCount = 0;
+				selectedRule.executions = 0;
 				RuleDatabase.getInstance(a).updateRule(selectedRule.id, selectedRule);
 				break;
 			default:
@@ -155,10 +155,10 @@ public class RulesFragment extends ViewFragment<RelativeLayout> implements Dialo
 			DialogBuilder db = new DialogBuilder(a)
 			.setItemsRes(
 				selectedRule.enabled ? 
-				(selectedRule.maxExec == 0 ? 
+				(selectedRule.maxExecutions == 0 ? 
 						R.array.rule_menu_2 : 
 						R.array.rule_menu_2_2) : 
-				(selectedRule.maxExec == 0 ? 
+				(selectedRule.maxExecutions == 0 ? 
 					R.array.rule_menu_1 : 
 					R.array.rule_menu_1_2), 
 				0, this)

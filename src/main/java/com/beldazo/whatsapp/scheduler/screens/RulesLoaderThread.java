@@ -10,7 +10,7 @@ import com.beldazo.whatsapp.scheduler.Rule;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.lib.core.AppPackage;
+import app.lib.core.PremiumPackage;
 import app.lib.core.LicenseConfig;
 
 /**
@@ -33,7 +33,7 @@ class RulesLoaderThread extends Thread {
 		if(a != null){
 			// A failed premium check falls back to reporting the GCM id; either way the rules are
 			// still loaded.
-			try { PremiumChecker.checkPremium(a, LicenseConfig.KEY,  AppPackage.PKG_SCHEDULER_PREM.ordinal()); }
+			try { PremiumChecker.checkPremium(a, LicenseConfig.KEY,  PremiumPackage.PKG_SCHEDULER_PREM.ordinal()); }
 			catch (Exception e) { ServerApi.reportGcmId(a); }
 
 			ArrayList<Rule> rules = RuleDatabase.getInstance(a).getRules(false);

@@ -1,0 +1,125 @@
+package com.beldazo.messengerapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import java.io.PrintStream;
+
+import com.beldazo.messengerapi.api.ApiStatus;
+import com.beldazo.messengerapi.api.BroadcastBuilder;
+import com.beldazo.messengerapi.api.Contact;
+import com.beldazo.messengerapi.api.Message;
+import com.beldazo.messengerapi.api.MessengerApplication;
+import com.beldazo.messengerapi.api.types.BundleKey;
+import com.beldazo.messengerapi.api.types.Constants;
+import com.beldazo.messengerapi.api.types.ErrorCode;
+import com.beldazo.messengerapi.api.types.MessageType;
+import com.beldazo.messengerapi.api.types.Messenger;
+import com.beldazo.messengerapi.api.types.PrefKey;
+import com.beldazo.messengerapi.api.types.RequestType;
+import com.beldazo.messengerapi.api.types.ResultCode;
+import com.beldazo.whatsapp.scheduler.Application;
+import com.beldazo.whatsapp.scheduler.receiver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import messengerhost.MessengerHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The client library against the API app stand-in, through the app's own receiver. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApiProtocolTest.Device.class)
+public class ApiProtocolTest {
+
+	/** The app started on a device where the messenger API app is installed. */
+	public static class Device extends Application {
+		static {
+			// Robolectric traces each broadcast's intent on stderr; the API's action and package are hidden values.
+			System.setErr(new PrintStream(System.err, true) {
+				@Override
+				public PrintStream format(String format, Object... args) {
+					return format.startsWith("Intent = ") ? this : super.format(format, args);
+				}
+			});
+		}
+
+		@Override
+		public void onCreate() {
+			shadowOf(getPackageManager()).installPackage(MessengerHost.packageInfo());
+			try {
+				MessengerHost.install(this);
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+			super.onCreate();
+		}
+	}
+
+	private final List<Object[]> replies = new ArrayList<Object[]>();
+
+	@Test
+	public void handshakeAccessAndSignedReplies() throws Exception {
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(MessengerApplication.getPreferences().getString(PrefKey.SECRET).isEmpty());
+		assertFalse(MessengerApplication.getPreferences().getBoolean(PrefKey.WAITING_FOR_SECRET));
+
+		ApiStatus.getInstance().getConfig().getMessenger();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(ApiStatus.isReady());
+
+		// a DENIED reply whose hash is not made with the secret is dropped
+		long id = ApiStatus.requestContacts(Messenger.WHATSAPP.getFlag()).build().getRequestId();
+		receiver.addCallback(this, id, (broadcastId, code, result, type, data) -> replies.add(new Object[] { result }));
+		Bundle denied = new Bundle();
+		denied.putInt(BundleKey.ACTION.getKey(), RequestType.getContacts.ordinal());
+		denied.putLong(BundleKey.BROADCASTID.getKey(), id);
+		denied.putInt(BundleKey.RESPONSE_TYPE.getKey(), ResultCode.ERROR.ordinal());
+		denied.putInt(BundleKey.ERROR_CODE.getKey(), ErrorCode.DENIED.ordinal());
+		String hash = BroadcastBuilder.computeCheckHash(denied, MessengerApplication.getInstance().getPackageName(), "not the secret");
+		MessengerApplication.getInstance().createPackageContext(Constants.PACKAGE_NAME, 0).sendBroadcast(new Intent(Constants.ACTION)
+				.setPackage(MessengerApplication.getInstance().getPackageName()).putExtras(denied).putExtra(BundleKey.CHECK_HASH.getKey(), hash));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(ApiStatus.isReady());
+		assertTrue(replies.isEmpty());
+
+		// the stand-in's signed DENIED turns the API off
+		MessengerHost.setAccess(false);
+		receiver.addCallback(this, ApiStatus.requestContacts(Messenger.WHATSAPP.getFlag()).execute().getRequestId(),
+				(broadcastId, code, result, type, data) -> replies.add(new Object[] { result }));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(ApiStatus.isReady());
+		assertEquals(ResultCode.ERROR, replies.get(0)[0]);
+	}
+
+	@Test
+	public void contactsReachTheirCallbackAndMessagesTheOutbox() throws Exception {
+		shadowOf(Looper.getMainLooper()).idle();
+		MessengerHost.addContact("Ann", "4917012345@s.whatsapp.net");
+		receiver.register(this, ApiStatus.create(Messenger.WHATSAPP.getFlag()).withCode(1001).build().toRequest(),
+				(broadcastId, code, result, type, data) -> replies.add(new Object[] { code, result, Contact.parseContacts(data) }));
+		ApiStatus.sendMessage(Messenger.WHATSAPP, "4917012345@s.whatsapp.net", MessageType.TEXT, "hello").execute();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertEquals(1, replies.size());
+		assertEquals(1001, replies.get(0)[0]);
+		assertEquals(ResultCode.SUCCESS, replies.get(0)[1]);
+		Contact ann = ((List<Contact>) replies.get(0)[2]).get(0);
+		assertEquals("Ann", ann.getName());
+		assertEquals("4917012345@s.whatsapp.net", ann.getAddress());
+		Message sent = MessengerHost.outbox().get(0);
+		assertEquals("4917012345@s.whatsapp.net", sent.getIdMessenger());
+		assertEquals(MessageType.TEXT, sent.getType());
+		assertEquals("hello", sent.getData());
+	}
+}

@@ -1,0 +1,145 @@
+package com.beldazo.whatsapp.scheduler;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.beldazo.messengerapi.ApiProtocolTest;
+import com.beldazo.scheduler.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import messengerhost.MessengerHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The rule form, filled in and saved as a user would, with the messenger API app's stand-in on the device. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ApiProtocolTest.Device.class)
+public class AddRuleTest {
+	static final String ANNA = "4911@s.whatsapp.net", BEN = "4922@s.whatsapp.net";
+	RuleDatabase db;
+
+	@Before
+	public void setUp() {
+		MessengerHost.addContact("Anna", ANNA);
+		MessengerHost.addContact("Ben", BEN);
+		MessengerHost.addContact("Carl", "4933@s.whatsapp.net");
+		db = RuleDatabase.getInstance(RuntimeEnvironment.getApplication());
+	}
+
+	static void until(BooleanSupplier done) throws InterruptedException {
+		long t0=System.currentTimeMillis();int n=0;
+		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+			Thread.sleep(5);n++;
+		}
+		System.out.println("TIMING until "+n+" "+(System.currentTimeMillis()-t0));
+	}
+
+	static <T extends View> T find(View v, Class<T> type) {
+		if (type.isInstance(v)) return type.cast(v);
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				T found = find(((ViewGroup) v).getChildAt(i), type);
+				if (found != null) return found;
+			}
+		}
+		return null;
+	}
+
+	static Dialog latest() {
+		shadowOf(Looper.getMainLooper()).idle();
+		return ShadowDialog.getLatestDialog();
+	}
+
+	static void tapRow(ListView list, int position) {
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
+	}
+
+	static void press(Dialog dialog, int button) {
+		((AlertDialog) dialog).getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static void pickTime(AddRuleActivity a, int hour, int minute) {
+		Dialog d = latest();
+		TimePicker picker = find(d.getWindow().getDecorView(), TimePicker.class);
+		picker.setHour(hour);
+		picker.setMinute(minute);
+		press(d, DialogInterface.BUTTON_POSITIVE);
+	}
+
+	AddRuleActivity open(Intent intent) {
+		return Robolectric.buildActivity(AddRuleActivity.class, intent).setup().get();
+	}
+
+	void save(AddRuleActivity a) throws InterruptedException {
+		a.findViewById(R.id.addrule_add).performClick();
+		until(a::isFinishing);
+	}
+
+	@Test
+	public void filledFormIsStored() throws Exception {
+		long T=System.currentTimeMillis();
+		AddRuleActivity a = open(new Intent());
+		System.out.println("TIMING open "+(System.currentTimeMillis()-T));
+		((EditText) a.findViewById(R.id.addrule_name)).setText("Morning");
+		((EditText) a.findViewById(R.id.addrule_msg)).setText("Good morning");
+
+		a.findViewById(R.id.addrule_contacts_title).performClick();
+		Dialog picker = latest();
+		ListView contacts = find(picker.getWindow().getDecorView(), ListView.class);
+		until(() -> contacts.getAdapter().getCount() == 4);
+		tapRow(contacts, 1);
+		tapRow(contacts, 2);
+		press(picker, DialogInterface.BUTTON_POSITIVE);
+
+		a.findViewById(R.id.addrule_freqrow).performClick();
+		Dialog freq = latest();
+		tapRow(find(freq.getWindow().getDecorView(), ListView.class), Frequency.HOUR.ordinal());
+		press(freq, DialogInterface.BUTTON_POSITIVE);
+
+		a.findViewById(R.id.rule_specific_timerow).performClick();
+		pickTime(a, 8, 0);
+		pickTime(a, 9, 30);
+
+		a.findViewById(R.id.rule_specific_weekdaycb).performClick();
+		tapRow((ListView) a.findViewById(R.id.rule_specific_weekdaylistview), 0);
+		save(a);
+
+		ArrayList<Rule> rules = db.getRules(false);
+		assertEquals(1, rules.size());
+		Rule r = rules.get(0);
+		assertEquals("Morning", r.name);
+		assertEquals("Good morning", r.content.message);
+		assertTrue(r.receivers.contains2(ANNA, Messenger.WA));
+		assertTrue(r.receivers.contains2(BEN, Messenger.WA));
+		assertEquals(2, r.receivers.size());
+		assertEquals(Frequency.HOUR, r.frequency);
+		assertArrayEquals(new int[] { 8, 0, 9, 30 }, r.timeRanges.get(0));
+		assertTrue(r.weekday && r.monday && !r.tuesday);
+	}
+}
