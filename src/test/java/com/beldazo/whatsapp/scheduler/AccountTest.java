@@ -93,8 +93,8 @@ public class AccountTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
 		main.findViewById(R.id.login).performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		assertEquals(app.getString(R.string.verify_failed), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& app.getString(R.string.verify_failed).equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
 
 		assertFalse(Prefs.getInstance(app).getBoolean("logined"));
 		DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -47,16 +48,16 @@ public class AddRuleTest {
 		MessengerHost.addContact("Anna", ANNA);
 		MessengerHost.addContact("Ben", BEN);
 		MessengerHost.addContact("Carl", "4933@s.whatsapp.net");
+		// The database object outlives a test: start each from no rules.
 		db = RuleDatabase.getInstance(RuntimeEnvironment.getApplication());
+		for (Rule r : db.getRules(false)) db.deleteRule(r);
 	}
 
 	static void until(BooleanSupplier done) throws InterruptedException {
-		long t0=System.currentTimeMillis();int n=0;
 		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-			Thread.sleep(5);n++;
+			Thread.sleep(5);
 		}
-		System.out.println("TIMING until "+n+" "+(System.currentTimeMillis()-t0));
 	}
 
 	static <T extends View> T find(View v, Class<T> type) {
@@ -103,9 +104,7 @@ public class AddRuleTest {
 
 	@Test
 	public void filledFormIsStored() throws Exception {
-		long T=System.currentTimeMillis();
 		AddRuleActivity a = open(new Intent());
-		System.out.println("TIMING open "+(System.currentTimeMillis()-T));
 		((EditText) a.findViewById(R.id.addrule_name)).setText("Morning");
 		((EditText) a.findViewById(R.id.addrule_msg)).setText("Good morning");
 
@@ -126,6 +125,15 @@ public class AddRuleTest {
 		pickTime(a, 8, 0);
 		pickTime(a, 9, 30);
 
+		a.findViewById(R.id.addrule_timerow).performClick();
+		pickTime(a, 7, 15);
+		a.findViewById(R.id.addrule_timesrow).performClick();
+		find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), SeekBar.class).setProgress(2);
+		a.findViewById(R.id.addrule_maxexecrow).performClick();
+		Dialog max = latest();
+		find(max.getWindow().getDecorView(), EditText.class).setText("4");
+		press(max, DialogInterface.BUTTON_POSITIVE);
+
 		a.findViewById(R.id.rule_specific_weekdaycb).performClick();
 		tapRow((ListView) a.findViewById(R.id.rule_specific_weekdaylistview), 0);
 		save(a);
@@ -141,5 +149,42 @@ public class AddRuleTest {
 		assertEquals(Frequency.HOUR, r.frequency);
 		assertArrayEquals(new int[] { 8, 0, 9, 30 }, r.timeRanges.get(0));
 		assertTrue(r.weekday && r.monday && !r.tuesday);
+		assertArrayEquals(new int[] { 7, 15 }, r.time);
+		assertEquals(3, r.timesSend);
+		assertEquals(4, r.maxExecutions);
+	}
+	@Test
+	public void emptyMessageShowsErrorAndStoresNothing() throws Exception {
+		AddRuleActivity a = open(new Intent());
+		((EditText) a.findViewById(R.id.addrule_name)).setText("Morning");
+		a.findViewById(R.id.addrule_add).performClick();
+		assertEquals(a.getString(R.string.rule_err_msg), shadowOf((AlertDialog) latest()).getMessage().toString());
+		assertTrue(db.getRules(false).isEmpty());
+	}
+
+	@Test
+	public void editShowsStoredValuesAndSavesTheChange() throws Exception {
+		Rule stored = new Rule();
+		stored.name = "Evening";
+		stored.content = new RuleContent(MessageType.TEXT, "Good night");
+		stored.receivers.put(ANNA, Messenger.WA);
+		stored.frequency = Frequency.DAY;
+		stored.maxExecutions = 5;
+		db.insertRule(stored);
+
+		AddRuleActivity a = open(new Intent().putExtra("id", stored.id));
+		EditText name = (EditText) a.findViewById(R.id.addrule_name);
+		assertEquals("Evening", name.getText().toString());
+		assertEquals("Good night", ((TextView) a.findViewById(R.id.addrule_msg)).getText().toString());
+		assertEquals("5", ((TextView) a.findViewById(R.id.addrule_maxexectv)).getText().toString());
+		name.setText("Late evening");
+		save(a);
+
+		ArrayList<Rule> rules = db.getRules(false);
+		assertEquals(1, rules.size());
+		assertEquals("Late evening", rules.get(0).name);
+		assertEquals("Good night", rules.get(0).content.message);
+		assertEquals(Frequency.DAY, rules.get(0).frequency);
+		assertTrue(rules.get(0).receivers.contains2(ANNA, Messenger.WA));
 	}
 }
