@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
@@ -19,7 +18,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.beldazo.messengerapi.ApiProtocolTest;
+import com.beldazo.Device;
 
 import messengerhost.MessengerHost;
 
@@ -32,12 +31,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The start: the host's part only. Robolectric creates the Application from the manifest; this
- * class does what the device and its launcher would do, and prints what each screen shows.
+ * The start: the host's part only. Robolectric creates the app's Application (as Device.App, on a
+ * device that already holds the messenger, the messenger API app and the backend); this class does
+ * what the device and its launcher would do, and prints what each screen shows.
  * Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApiProtocolTest.Device.class)
+@Config(application = Device.App.class)
 public class AppStart {
 
 	@Test
@@ -52,9 +52,6 @@ public class AppStart {
 
 	/** What a device with the messenger, the messenger API app and a Google account provides. */
 	static void device(Application app) throws Exception {
-		PackageInfo messenger = new PackageInfo();
-		messenger.packageName = "com.whatsapp";
-		shadowOf(app.getPackageManager()).installPackage(messenger);
 		MessengerHost.addContact("Ann", "4917012345@s.whatsapp.net");
 		MessengerHost.addContact("Bob", "4917054321@s.whatsapp.net");
 		MessengerHost.addContact("Family", "4917000000-1400000000@g.us");

@@ -9,8 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import java.io.PrintStream;
-
+import com.beldazo.Device;
 import com.beldazo.messengerapi.api.ApiStatus;
 import com.beldazo.messengerapi.api.BroadcastBuilder;
 import com.beldazo.messengerapi.api.Contact;
@@ -24,7 +23,6 @@ import com.beldazo.messengerapi.api.types.Messenger;
 import com.beldazo.messengerapi.api.types.PrefKey;
 import com.beldazo.messengerapi.api.types.RequestType;
 import com.beldazo.messengerapi.api.types.ResultCode;
-import com.beldazo.whatsapp.scheduler.Application;
 import com.beldazo.whatsapp.scheduler.receiver;
 
 import java.util.ArrayList;
@@ -39,32 +37,8 @@ import org.robolectric.annotation.Config;
 
 /** The client library against the API app stand-in, through the app's own receiver. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApiProtocolTest.Device.class)
+@Config(application = Device.App.class)
 public class ApiProtocolTest {
-
-	/** The app started on a device where the messenger API app is installed. */
-	public static class Device extends Application {
-		static {
-			// Robolectric traces each broadcast's intent on stderr; the API's action and package are hidden values.
-			System.setErr(new PrintStream(System.err, true) {
-				@Override
-				public PrintStream format(String format, Object... args) {
-					return format.startsWith("Intent = ") ? this : super.format(format, args);
-				}
-			});
-		}
-
-		@Override
-		public void onCreate() {
-			shadowOf(getPackageManager()).installPackage(MessengerHost.packageInfo());
-			try {
-				MessengerHost.install(this);
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-			super.onCreate();
-		}
-	}
 
 	private final List<Object[]> replies = new ArrayList<Object[]>();
 

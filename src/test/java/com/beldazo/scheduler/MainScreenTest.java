@@ -1,5 +1,6 @@
 package com.beldazo.scheduler;
 
+import static com.beldazo.Device.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
@@ -22,7 +21,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.beldazo.messengerapi.ApiProtocolTest;
+import com.beldazo.Device;
 import com.beldazo.messengerapi.api.ApiStatus;
 import com.beldazo.messengerapi.api.types.Constants;
 import com.beldazo.whatsapp.scheduler.AddRuleActivity;
@@ -42,10 +41,6 @@ import com.beldazo.whatsapp.scheduler.screens.HistoryFragment;
 import com.beldazo.whatsapp.scheduler.screens.ReplacementsFragment;
 import com.beldazo.whatsapp.scheduler.screens.RulesFragment;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,13 +51,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.lib.core.Prefs;
-import backend.BackendServer;
 import messengerhost.MessengerHost;
 import s.lib.core.views.tutorial;
 
 /** The main screen of a free user, behind the licence check, with the device's apps and the backend as stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApiProtocolTest.Device.class)
+@Config(application = Device.App.class)
 public class MainScreenTest {
 	static final String ANNA = "4911@s.whatsapp.net";
 	Application app;
@@ -71,24 +65,9 @@ public class MainScreenTest {
 	@Before
 	public void setUp() throws Exception {
 		app = RuntimeEnvironment.getApplication();
-		PackageInfo wa = new PackageInfo();
-		wa.packageName = "com.whatsapp";
-		wa.applicationInfo = new ApplicationInfo();
-		wa.applicationInfo.packageName = wa.packageName;
-		shadowOf(app.getPackageManager()).installPackage(wa);
 		MessengerHost.addContact("Anna", ANNA);
-		System.setProperty("scheduler.server", BackendServer.start());
 		shadowOf(Looper.getMainLooper()).idle();
-		// The preference store and the database object outlive a test: start each as a fresh install.
-		Prefs.getInstance(app).putBoolean("shorttut", false).putBoolean("logined", false).putLong("installtime", 0);
 		db = RuleDatabase.getInstance(app);
-		for (Rule r : db.getRules(false)) db.deleteRule(r);
-		db.clearHistory();
-	}
-
-	@After
-	public void tearDown() {
-		BackendServer.stop();
 	}
 
 	/** Signed in, as the login flow leaves the prefs, with the tutorial seen. */
@@ -97,17 +76,8 @@ public class MainScreenTest {
 		app.getSharedPreferences("gcm", 0).edit().putString(GcmManager.REGISTRATION_ID_KEY, "reg-1")
 				.putInt("appVersion", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode).commit();
 		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-		until(a, () -> shown(a) instanceof RulesFragment && ApiStatus.isReady());
+		until(() -> shown(a) instanceof RulesFragment && ApiStatus.isReady(), a.drawerLayout);
 		return a;
-	}
-
-	/** Runs the main looper in frame steps while the app's threads work; drives the drawer as frames would. */
-	static void until(MainActivity a, BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-			if (a.drawerLayout != null) a.drawerLayout.computeScroll();
-			Thread.sleep(5);
-		}
 	}
 
 	static Fragment shown(MainActivity a) {
@@ -117,7 +87,7 @@ public class MainScreenTest {
 	/** Opens the drawer and taps the item with that value. */
 	static void pick(MainActivity a, int value) throws InterruptedException {
 		a.openDrawer();
-		until(a, () -> a.drawerLayout.isDrawerOpen(Gravity.LEFT));
+		until(() -> a.drawerLayout.isDrawerOpen(Gravity.LEFT), a.drawerLayout);
 		ListView list = (ListView) a.findViewById(R.id.left_drawer);
 		DrawerAdapter adapter = (DrawerAdapter) list.getAdapter();
 		for (int i = 0; i < adapter.getCount(); i++) {
@@ -203,14 +173,14 @@ public class MainScreenTest {
 
 		shadowOf(app.getPackageManager()).deletePackage(Constants.PACKAGE_NAME);
 		MainActivity c = Robolectric.buildActivity(MainActivity.class).setup().get();
-		until(c, () -> shows(R.string.apineeded));
+		until(() -> shows(R.string.apineeded), c.drawerLayout);
 		press(DialogInterface.BUTTON_NEUTRAL);
 		assertTrue(c.isFinishing());
 		assertFalse(ApiStatus.isReady());
 
 		shadowOf(app.getPackageManager()).deletePackage("com.whatsapp");
 		MainActivity b = Robolectric.buildActivity(MainActivity.class).setup().get();
-		until(b, () -> shows(R.string.whatsappneeded));
+		until(() -> shows(R.string.whatsappneeded), b.drawerLayout);
 		press(DialogInterface.BUTTON_NEUTRAL);
 		assertTrue(b.isFinishing());
 	}
@@ -219,14 +189,14 @@ public class MainScreenTest {
 	public void drawerItemsShowTheirScreens() throws Exception {
 		MainActivity a = loggedIn();
 		pick(a, R.id.frag_about);
-		until(a, () -> shown(a) instanceof AboutFragment);
+		until(() -> shown(a) instanceof AboutFragment, a.drawerLayout);
 		String about = texts(shown(a).getView());
 		assertTrue(about, about.contains(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName));
 		shown(a).getView().findViewById(R.id.about_rate).performClick();
 		assertEquals("market://details?id=" + app.getPackageName(), started(a));
 
 		pick(a, R.id.frag_replacements);
-		until(a, () -> shown(a) instanceof ReplacementsFragment);
+		until(() -> shown(a) instanceof ReplacementsFragment, a.drawerLayout);
 		assertEquals(20, rows(a, R.id.rulescont));
 		assertTrue(texts(shown(a).getView()).contains("%name%"));
 
@@ -247,21 +217,21 @@ public class MainScreenTest {
 			db.insertRule(r);
 		}
 		MainActivity a = loggedIn();
-		until(a, () -> rows(a, R.id.rulescont) == 2);
+		until(() -> rows(a, R.id.rulescont) == 2, a.drawerLayout);
 		ListView list = (ListView) shown(a).getView().findViewById(R.id.rulescont);
 		assertTrue(texts(list.getAdapter().getView(1, null, list)).contains("Alpha|" + app.getString(R.string.active)));
 
 		shadowOf(app).clearStartedServices();
 		tap(list, 1);
 		tap(dialogList(), 2);
-		until(a, () -> rows(a, R.id.rulescont) == 1);
+		until(() -> rows(a, R.id.rulescont) == 1, a.drawerLayout);
 		assertEquals(1, db.getRules(false).size());
 		assertEquals("Beta", db.getRules(false).get(0).name);
 		assertEquals(ServiceMsgAlarmMng.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
 		tap(list, 0);
 		tap(dialogList(), 0);
-		until(a, () -> texts(list.getAdapter().getView(0, null, list)).contains(app.getString(R.string.inactive)));
+		until(() -> texts(list.getAdapter().getView(0, null, list)).contains(app.getString(R.string.inactive)), a.drawerLayout);
 		assertFalse(db.getRules(false).get(0).enabled);
 
 		shown(a).getView().findViewById(R.id.addrule).performClick();
@@ -273,7 +243,7 @@ public class MainScreenTest {
 		db.insertRule(added);
 		shadowOf(app).clearStartedServices();
 		shadowOf(a).receiveResult(add, Activity.RESULT_OK, new Intent());
-		until(a, () -> rows(a, R.id.rulescont) == 2);
+		until(() -> rows(a, R.id.rulescont) == 2, a.drawerLayout);
 		assertTrue(texts(list).contains("Gamma"));
 		assertEquals(ServiceMsgAlarmMng.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 	}
@@ -285,12 +255,12 @@ public class MainScreenTest {
 		db.insertHistory(-1, to, "Hello");
 		MainActivity a = loggedIn();
 		pick(a, R.id.frag_history);
-		until(a, () -> shown(a) instanceof HistoryFragment && rows(a, R.id.historycont) == 1);
+		until(() -> shown(a) instanceof HistoryFragment && rows(a, R.id.historycont) == 1, a.drawerLayout);
 		String row = texts(shown(a).getView().findViewById(R.id.historycont));
 		assertTrue(row, row.contains("Anna") && row.contains(String.format(app.getString(R.string.his_shortcut), "Hello")));
 
 		shown(a).getView().findViewById(R.id.history_erase).performClick();
-		until(a, () -> rows(a, R.id.historycont) == 0);
+		until(() -> rows(a, R.id.historycont) == 0, a.drawerLayout);
 		assertEquals(0, rows(a, R.id.historycont));
 		assertTrue(db.getHistory().isEmpty());
 	}

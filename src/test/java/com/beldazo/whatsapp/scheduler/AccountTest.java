@@ -12,7 +12,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
@@ -21,30 +20,31 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.beldazo.Device;
 import com.beldazo.messengerapi.api.ApiStatus;
 import com.beldazo.scheduler.MainActivity;
 import com.beldazo.scheduler.R;
 import com.beldazo.whatsapp.scheduler.screens.PointsFragment;
 import com.beldazo.whatsapp.scheduler.screens.RulesFragment;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.lib.core.Prefs;
 import backend.BackendServer;
 import messengerhost.MessengerHost;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The free user's account: login, GCM pushes, server-confirmed sends and the points screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Device.App.class)
 public class AccountTest {
 
 	private static final String EMAIL = "ann@example.org";
@@ -52,22 +52,9 @@ public class AccountTest {
 
 	@Before
 	public void device() throws Exception {
-		Fresh.statics();
 		app = RuntimeEnvironment.getApplication();
-		System.setProperty("scheduler.server", BackendServer.start());
-		PackageInfo whatsapp = new PackageInfo();
-		whatsapp.packageName = "com.whatsapp";
-		shadowOf(app.getPackageManager()).installPackage(whatsapp);
-		shadowOf(app.getPackageManager()).installPackage(MessengerHost.packageInfo());
-		MessengerHost.install(app);
 		shadowOf(AccountManager.get(app)).addAccount(new Account(EMAIL, "com.google"));
 		Prefs.getInstance(app).putBoolean("shorttut", true);
-	}
-
-	@After
-	public void backendDown() {
-		BackendServer.stop();
-		System.clearProperty("scheduler.server");
 	}
 
 	@Test
@@ -153,8 +140,7 @@ public class AccountTest {
 		RuleDatabase.getInstance(app).insertRule(rule);
 
 		alarm(rule, 1);
-		sleep(700);
-		shadowOf(Looper.getMainLooper()).idle();
+		Device.settle(35);
 		assertTrue(MessengerHost.outbox().isEmpty());
 		assertTrue(RuleDatabase.getInstance(app).getHistory().isEmpty());
 
@@ -180,14 +166,14 @@ public class AccountTest {
 	private void showPointsScreen(MainActivity main) {
 		final DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
 		drawer.openDrawer(Gravity.LEFT);
-		waitFor(() -> { drawer.computeScroll(); return drawer.isDrawerOpen(Gravity.LEFT); });
+		waitFor(() -> drawer.isDrawerOpen(Gravity.LEFT), drawer);
 		ListView items = (ListView) main.findViewById(R.id.left_drawer);
 		for (int i = 0; i < items.getAdapter().getCount(); i++) {
 			if (app.getString(R.string.points).equals(((TextView) ((ViewGroup) items.getAdapter().getView(i, null, items)).getChildAt(0)).getText().toString())) {
 				items.performItemClick(null, i, i);
 			}
 		}
-		waitFor(() -> { drawer.computeScroll(); return !drawer.isDrawerOpen(Gravity.LEFT); });
+		waitFor(() -> !drawer.isDrawerOpen(Gravity.LEFT), drawer);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -195,23 +181,10 @@ public class AccountTest {
 		return new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName()).putExtra("act", act);
 	}
 
-	/** Runs the main looper while the app's threads work, until the condition holds (10 s at most). */
-	private static void waitFor(BooleanSupplier condition) {
-		for (int i = 0; i < 1000; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-			if (condition.getAsBoolean()) {
-				return;
-			}
-			sleep(10);
-		}
-		throw new AssertionError("timed out");
-	}
-
-	private static void sleep(long ms) {
-		try {
-			Thread.sleep(ms);
-		} catch (InterruptedException e) {
-			throw new RuntimeException(e);
+	/** Runs the main looper while the app's threads work, until the condition holds. */
+	private static void waitFor(BooleanSupplier condition, View... drawers) {
+		if (!Device.until(condition, drawers)) {
+			throw new AssertionError("timed out");
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.beldazo.whatsapp.scheduler;
 
+import static com.beldazo.Device.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,12 +19,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import com.beldazo.messengerapi.ApiProtocolTest;
+import com.beldazo.Device;
 import com.beldazo.scheduler.R;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import messengerhost.MessengerHost;
 
@@ -38,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The rule form, filled in and saved as a user would, with the messenger API app's stand-in on the device. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApiProtocolTest.Device.class)
+@Config(application = Device.App.class)
 public class AddRuleTest {
 	static final String ANNA = "4911@s.whatsapp.net", BEN = "4922@s.whatsapp.net";
 	RuleDatabase db;
@@ -48,16 +47,7 @@ public class AddRuleTest {
 		MessengerHost.addContact("Anna", ANNA);
 		MessengerHost.addContact("Ben", BEN);
 		MessengerHost.addContact("Carl", "4933@s.whatsapp.net");
-		// The database object outlives a test: start each from no rules.
 		db = RuleDatabase.getInstance(RuntimeEnvironment.getApplication());
-		for (Rule r : db.getRules(false)) db.deleteRule(r);
-	}
-
-	static void until(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-			Thread.sleep(5);
-		}
 	}
 
 	static <T extends View> T find(View v, Class<T> type) {

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import com.beldazo.Device;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,7 @@ public class RuleDatabaseTest {
 
 	@Before
 	public void freshDatabase() throws Exception {
-		Fresh.statics();
+		Device.statics();
 		db = RuleDatabase.getInstance(RuntimeEnvironment.getApplication());
 	}
 

@@ -14,6 +14,8 @@ import java.util.Calendar;
 
 import app.lib.core.sp;
 
+import com.beldazo.Device;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,7 @@ public class ScheduleTest {
 
 	@Before
 	public void setUp() throws Exception {
-		Fresh.statics();
+		Device.statics();
 		app = RuntimeEnvironment.getApplication();
 		alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
 	}

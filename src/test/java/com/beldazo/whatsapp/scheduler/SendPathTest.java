@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.beldazo.Device;
 import com.beldazo.messengerapi.api.ApiStatus;
 import com.beldazo.messengerapi.api.Message;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -19,16 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Device.App.class)
 public class SendPathTest {
 
 	@Test
 	public void ruleSendReachesTheMessengerWithNamesFilledInAndIsInHistory() throws Exception {
-		Fresh.statics();
 		Application app = RuntimeEnvironment.getApplication();
-		shadowOf(app.getPackageManager()).installPackage(MessengerHost.packageInfo());
-		MessengerHost.install(app);
 		MessengerHost.addContact("Anna", "491@s.whatsapp.net");
 		MessengerHost.addContact("Ben", "492@s.whatsapp.net");
 		ApiStatus.getInstance().getSecret();
@@ -42,12 +41,8 @@ public class SendPathTest {
 
 		SchedulerUtils.sendMessageBroadcast(app, rule.id, "", "");
 
-		List<Message> outbox = new ArrayList<Message>();
-		for (int i = 0; i < 500 && outbox.size() < 2; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-			outbox = MessengerHost.outbox();
-		}
+		Device.until(() -> MessengerHost.outbox().size() >= 2);
+		List<Message> outbox = MessengerHost.outbox();
 		HashMap<String, String> sent = new HashMap<String, String>();
 		for (Message message : outbox) {
 			sent.put(message.getIdMessenger(), message.getData());
