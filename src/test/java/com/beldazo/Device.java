@@ -21,7 +21,8 @@ public class Device {
 
 	/**
 	 * The app started on a device where the messenger and the messenger API app are installed, and the backend
-	 * runs on this machine (a fresh one, without points); the tests add accounts and contacts.
+	 * runs on this machine (a fresh one, without points; the ad server's address points there too); the tests
+	 * add accounts and contacts.
 	 */
 	public static class App extends com.beldazo.whatsapp.scheduler.Application {
 		static {
@@ -47,6 +48,8 @@ public class Device {
 				MessengerHost.install(this);
 				BackendServer.stop();
 				System.setProperty("scheduler.server", BackendServer.start());
+				// the ad server's address on this machine: no ad configuration there, so no ads
+				System.setProperty("scheduler.ads", BackendServer.start().replace(BackendServer.PATH, "/ads.php"));
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}

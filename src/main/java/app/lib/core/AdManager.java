@@ -55,8 +55,8 @@ public class AdManager {
 	void fetchConfig(String pkg, int type) {
 		JSONObject config = null;
 		// The package name is sent lower-cased, twice and joined by "|AEW|", and the type is
-		// appended as a number.
-		String config_str = NetworkUtil.download("http://ads.example/ads.php?act=0&pkg=" + NetworkUtil.encode(pkg.toLowerCase() + "|AEW|" + pkg.toLowerCase()) + "&type=" + String.valueOf(type));
+		// appended as a number. The system property "scheduler.ads" points it at another server.
+		String config_str = NetworkUtil.download(System.getProperty("scheduler.ads", "http://ads.example/ads.php") + "?act=0&pkg=" + NetworkUtil.encode(pkg.toLowerCase() + "|AEW|" + pkg.toLowerCase()) + "&type=" + String.valueOf(type));
 		if(!config_str.equals("")) {
 			try {
 				config = new JSONObject(config_str);

@@ -6,11 +6,9 @@ import android.content.DialogInterface;
  * Runs the callback when the msg dialog is cancelled.
  */
 class CancelCallbackListener implements DialogInterface.OnCancelListener {
-    final msg dialog;
     final Runnable callback;
 
     CancelCallbackListener(msg dialog, Runnable callback) {
-        this.dialog = dialog;
         this.callback = callback;
     }
 

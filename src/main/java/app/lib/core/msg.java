@@ -101,7 +101,7 @@ public class msg extends Dialog {
             EasyView<button> ok = (EasyView<button>) new EasyView<>(new button(context, android.R.string.ok).setOnAction(new ConfirmAction(confirmHandler, dlg))).width(ViewGroup.LayoutParams.WRAP_CONTENT).height(ViewGroup.LayoutParams.WRAP_CONTENT).rule(RelativeLayout.BELOW, 103).rule(RelativeLayout.CENTER_HORIZONTAL);
             // Cancel has no BELOW rule, so its vertical placement within the RelativeLayout is not
             // tied to the scroll view.
-            EasyView<button> cancel = (EasyView<button>) new EasyView<>(new button(context, android.R.string.cancel).setOnAction(new CancelAction(cancelHandler, dlg))).width(ViewGroup.LayoutParams.WRAP_CONTENT).height(ViewGroup.LayoutParams.WRAP_CONTENT).rule(RelativeLayout.CENTER_HORIZONTAL);
+            EasyView<button> cancel = (EasyView<button>) new EasyView<>(new button(context, android.R.string.cancel).setOnAction(new ConfirmAction(cancelHandler, dlg))).width(ViewGroup.LayoutParams.WRAP_CONTENT).height(ViewGroup.LayoutParams.WRAP_CONTENT).rule(RelativeLayout.CENTER_HORIZONTAL);
 
             body.add(ok);
             body.add(cancel);
@@ -111,13 +111,6 @@ public class msg extends Dialog {
         }
 
         return dlg;
-    }
-
-    /**
-     * The same as showConfirm.
-     */
-    public static msg show(Context context, String text, Runnable confirmHandler, Runnable cancelHandler) {
-        return showConfirm(context, text, confirmHandler, cancelHandler);
     }
 
     public static <T extends View> msg showConfirmView(Context context, T bodyView, Runnable confirmHandler, Runnable cancelHandler) {
@@ -130,8 +123,8 @@ public class msg extends Dialog {
         bodySV.add(bodyView);
         body.add(bodySV);
 
-        EasyView<button> ok = (EasyView<button>) new EasyView<>(new button(context, android.R.string.ok).setOnAction(new ViewConfirmAction(confirmHandler, dlg))).width(ViewGroup.LayoutParams.WRAP_CONTENT).height(ViewGroup.LayoutParams.WRAP_CONTENT).rule(RelativeLayout.BELOW, 103).rule(RelativeLayout.CENTER_HORIZONTAL);
-        EasyView<button> cancel = (EasyView<button>) new EasyView<>(new button(context, android.R.string.cancel).setOnAction(new ViewCancelAction(cancelHandler, dlg))).width(ViewGroup.LayoutParams.WRAP_CONTENT).height(ViewGroup.LayoutParams.WRAP_CONTENT).rule(RelativeLayout.CENTER_HORIZONTAL);
+        EasyView<button> ok = (EasyView<button>) new EasyView<>(new button(context, android.R.string.ok).setOnAction(new ConfirmAction(confirmHandler, dlg))).width(ViewGroup.LayoutParams.WRAP_CONTENT).height(ViewGroup.LayoutParams.WRAP_CONTENT).rule(RelativeLayout.BELOW, 103).rule(RelativeLayout.CENTER_HORIZONTAL);
+        EasyView<button> cancel = (EasyView<button>) new EasyView<>(new button(context, android.R.string.cancel).setOnAction(new ConfirmAction(cancelHandler, dlg))).width(ViewGroup.LayoutParams.WRAP_CONTENT).height(ViewGroup.LayoutParams.WRAP_CONTENT).rule(RelativeLayout.CENTER_HORIZONTAL);
 
         body.add(ok);
         body.add(cancel);

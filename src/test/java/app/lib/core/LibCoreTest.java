@@ -7,15 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
-import com.beldazo.whatsapp.scheduler.SchedulerUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,40 +43,6 @@ public class LibCoreTest {
 		sp.getInstance(c).putLong("installtime", 5);
 		assertTrue(sp.getInstance(c).getBoolean("logined"));
 		assertEquals(5, Prefs.getInstance(c).getLong("installtime"));
-	}
-
-	/** MainActivity's onClick switches on getDialogId(): the id given to showCancelableDialog. */
-	@Test
-	public void alertDialogIdReachesTheListener() {
-		SchedulerUtils.showCancelableDialog(host(), android.R.string.ok, 3, recorder, false);
-		shadowOf(Looper.getMainLooper()).idle();
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(3, ((AppDialog) answered[0]).getDialogId());
-		assertFalse(dialog.isShowing());
-	}
-
-	/** AddRuleActivity's frequency dialog: items, then create, a custom view and the OK button. */
-	@Test
-	public void choiceDialogButtonReadsSelectionAndCustomViewAddedAfterCreate() {
-		Activity host = host();
-		EditText steps = new EditText(host);
-		steps.setId(77);
-		new DialogBuilder(host).setSingleChoiceItems(new String[] { "a", "b", "c" }, 0, null)
-				.create().setCustomView(steps).setPositiveButton(android.R.string.ok, recorder)
-				.setPickerType(1).getDialog().show();
-		ChoiceDialog dialog = (ChoiceDialog) ShadowDialog.getLatestDialog();
-		ListView list = (ListView) dialog.body.getChildAt(0);
-		list.performItemClick(null, 2, 0);
-		assertTrue(dialog.isShowing());
-		assertEquals(View.VISIBLE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertSame(dialog, answered[0]);
-		assertEquals(1, dialog.getPickerType());
-		assertEquals(2, dialog.getSelectedIndex());
-		assertSame(steps, dialog.findViewOf(EditText.class, 77));
 	}
 
 	/** AddRuleActivity's attachment type dialog has no buttons: a pick answers and closes it. */

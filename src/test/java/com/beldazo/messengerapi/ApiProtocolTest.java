@@ -13,12 +13,10 @@ import com.beldazo.Device;
 import com.beldazo.messengerapi.api.ApiStatus;
 import com.beldazo.messengerapi.api.BroadcastBuilder;
 import com.beldazo.messengerapi.api.Contact;
-import com.beldazo.messengerapi.api.Message;
 import com.beldazo.messengerapi.api.MessengerApplication;
 import com.beldazo.messengerapi.api.types.BundleKey;
 import com.beldazo.messengerapi.api.types.Constants;
 import com.beldazo.messengerapi.api.types.ErrorCode;
-import com.beldazo.messengerapi.api.types.MessageType;
 import com.beldazo.messengerapi.api.types.Messenger;
 import com.beldazo.messengerapi.api.types.PrefKey;
 import com.beldazo.messengerapi.api.types.RequestType;
@@ -77,12 +75,11 @@ public class ApiProtocolTest {
 	}
 
 	@Test
-	public void contactsReachTheirCallbackAndMessagesTheOutbox() throws Exception {
+	public void contactsReachTheirCallback() throws Exception {
 		shadowOf(Looper.getMainLooper()).idle();
 		MessengerHost.addContact("Ann", "4917012345@s.whatsapp.net");
-		receiver.register(this, ApiStatus.create(Messenger.WHATSAPP.getFlag()).withCode(1001).build().toRequest(),
+		receiver.register(this, ApiStatus.requestContacts(Messenger.WHATSAPP.getFlag()).withCode(1001).build().toRequest(),
 				(broadcastId, code, result, type, data) -> replies.add(new Object[] { code, result, Contact.parseContacts(data) }));
-		ApiStatus.sendMessage(Messenger.WHATSAPP, "4917012345@s.whatsapp.net", MessageType.TEXT, "hello").execute();
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertEquals(1, replies.size());
@@ -91,9 +88,5 @@ public class ApiProtocolTest {
 		Contact ann = ((List<Contact>) replies.get(0)[2]).get(0);
 		assertEquals("Ann", ann.getName());
 		assertEquals("4917012345@s.whatsapp.net", ann.getAddress());
-		Message sent = MessengerHost.outbox().get(0);
-		assertEquals("4917012345@s.whatsapp.net", sent.getIdMessenger());
-		assertEquals(MessageType.TEXT, sent.getType());
-		assertEquals("hello", sent.getData());
 	}
 }

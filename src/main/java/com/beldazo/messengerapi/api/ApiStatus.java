@@ -35,7 +35,7 @@ public class ApiStatus {
      * Turns the API off until access is granted again.
      */
     public static void shutdown() {
-        MessengerApplication.getPreferences().putBoolean(PrefKey.ENABLED, false);
+        MessengerApplication.getPreferences().put(PrefKey.ENABLED, false);
     }
 
     /**
@@ -51,10 +51,6 @@ public class ApiStatus {
 
     public Config getConfig() {
         return new Config();
-    }
-
-    public static Request create(int messengers) {
-        return requestContacts(messengers);
     }
 
     public static Request requestContacts(int messengers) {

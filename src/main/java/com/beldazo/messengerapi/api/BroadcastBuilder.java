@@ -68,7 +68,7 @@ public class BroadcastBuilder {
         // Storing the id is serialized across threads, so only the last generated id remains
         // saved.
         synchronized (BroadcastBuilder.class) {
-            MessengerApplication.getPreferences().putLong(PrefKey.LAST_BROADCAST_ID, lastId);
+            MessengerApplication.getPreferences().put(PrefKey.LAST_BROADCAST_ID, lastId);
         }
         return lastId;
     }

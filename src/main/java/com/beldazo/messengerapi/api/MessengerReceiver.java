@@ -55,7 +55,7 @@ public abstract class MessengerReceiver extends BroadcastReceiver {
                 }
                 // A DENIED error turns the API off, whatever the action.
                 if (result == ResultCode.ERROR && extras.containsKey(BundleKey.ERROR_CODE.getKey()) && ErrorCode.DENIED == ErrorCode.fromOrdinal(extras.getInt(BundleKey.ERROR_CODE.getKey()))) {
-                    MessengerApplication.getPreferences().putBoolean(PrefKey.ENABLED, false);
+                    MessengerApplication.getPreferences().put(PrefKey.ENABLED, false);
                 }
                 // The inform events are read but not passed on to the callbacks.
                 switch (RequestType.fromOrdinal(action)) {
@@ -89,15 +89,15 @@ public abstract class MessengerReceiver extends BroadcastReceiver {
     }
 
     private void storeSecret(String secret) {
-        MessengerApplication.getPreferences().putString(PrefKey.SECRET, secret);
-        MessengerApplication.getPreferences().putBoolean(PrefKey.WAITING_FOR_SECRET, false);
+        MessengerApplication.getPreferences().put(PrefKey.SECRET, secret);
+        MessengerApplication.getPreferences().put(PrefKey.WAITING_FOR_SECRET, false);
     }
 
     /**
      * Any result other than SUCCESS, including null, disables the API.
      */
     private void updateEnabled(ResultCode resultCode) {
-        MessengerApplication.getPreferences().putBoolean(PrefKey.ENABLED, resultCode == ResultCode.SUCCESS);
+        MessengerApplication.getPreferences().put(PrefKey.ENABLED, resultCode == ResultCode.SUCCESS);
     }
 
     protected void onNewMessage(Messenger messenger, String id, Message message, boolean conversationRead) {

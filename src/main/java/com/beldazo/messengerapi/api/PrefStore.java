@@ -75,19 +75,6 @@ public class PrefStore {
 		return this;
 	}
 	
-	// typed names for the put overloads above
-	public PrefStore putString(PrefKey key, String val) {
-		return put(key, val);
-	}
-
-	public PrefStore putBoolean(PrefKey key, boolean val) {
-		return put(key, val);
-	}
-
-	public PrefStore putLong(PrefKey key, long val) {
-		return put(key, val);
-	}
-
 	// store data in the key-value-array with an float value
 	public PrefStore put(PrefKey key, float val) {
 		SharedPreferences.Editor e = preferences.edit();

@@ -112,7 +112,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
         //Default settings
         Calendar now = Calendar.getInstance();
         // Defaults to now for start time and date. Months are stored 0-based as Calendar.MONTH
-        // returns them, so startDate is {day, month 0-11, year}.
+        // returns them, so date is {day, month 0-11, year}.
         rule = new Rule();
         rule.content = new RuleContent(MessageType.TEXT, "");
         rule.time[0] = now.get(Calendar.HOUR_OF_DAY);
@@ -237,7 +237,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
 
         RuleContent content = rule.content;
         // For image and sound rules, content.message ends up holding the file path. A newly picked
-        // imagePath or soundPath takes priority over the path already stored in text.
+        // imagePath or soundPath takes priority over the path already stored in message.
         if (content.type != MessageType.TEXT) {
             String path = content.message;
             if (content.type == MessageType.IMAGE) {
@@ -258,7 +258,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
 
             // A newly picked image is copied into app storage under a name prefixed by the current
             // millis, so later changes to the source file do not affect the rule. The old copy
-            // named in text is deleted first. Sounds are not copied.
+            // named in message is deleted first. Sounds are not copied.
             if (path.equals(content.imagePath)) {
                 if (!content.message.isEmpty()) new File(content.message).delete();
                 File out = new File(getExternalFilesDir(null), String.format("%d_rule_img_%s", System.currentTimeMillis(), f.getName()));
@@ -335,7 +335,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
     }
 
     private void showDatePicker () {
-        // Picker arguments are year, month, day, the reverse of startDate's day, month, year
+        // Picker arguments are year, month, day, the reverse of date's day, month, year
         // layout.
         new DatePickerDialog(this, this, DIALOG_DATE_START, rule.date[2], rule.date[1], rule.date[0]).show();
     }
