@@ -16,6 +16,7 @@ import app.lib.core.PremiumPackage;
 import app.lib.core.BaseService;
 import app.lib.core.LicenseConstants;
 import app.lib.core.sp;
+import com.beldazo.scheduler.LoadingActivity;
 
 public class ServiceMsgAlarmMng extends BaseService {
 
@@ -152,18 +153,16 @@ public class ServiceMsgAlarmMng extends BaseService {
 		
 			if (r.frequency == Frequency.MINUTE) {
 				u = Calendar.MINUTE;
-				cs.set(Calendar.HOUR_OF_DAY,cn.get(Calendar.HOUR_OF_DAY));
-				cs.set(Calendar.MINUTE,cn.get(Calendar.MINUTE));
-				cs.set(cn.get(Calendar.YEAR),cn.get(Calendar.MONTH),cn.get(Calendar.DAY_OF_MONTH));
+				// Whole intervals up to now are skipped at once, so the rule keeps its start's cycle.
+				cs.add(u, (int) ((cn.getTimeInMillis() - cs.getTimeInMillis()) / 60000L / r.frequencyAmount * r.frequencyAmount));
 			}
 			if (r.frequency == Frequency.HOUR) {
-				cs.set(Calendar.HOUR_OF_DAY,cn.get(Calendar.HOUR_OF_DAY));
-				cs.set(cn.get(Calendar.YEAR),cn.get(Calendar.MONTH),cn.get(Calendar.DAY_OF_MONTH));
 				u = Calendar.HOUR_OF_DAY;
+				cs.add(u, (int) ((cn.getTimeInMillis() - cs.getTimeInMillis()) / 3600000L / r.frequencyAmount * r.frequencyAmount));
 			}
 			if (r.frequency == Frequency.DAY) {
 				u = Calendar.DATE;
-				cs.set(cn.get(Calendar.YEAR),cn.get(Calendar.MONTH),cn.get(Calendar.DAY_OF_MONTH));
+				cs.add(u, (int) ((cn.getTimeInMillis() - cs.getTimeInMillis()) / 86400000L / r.frequencyAmount * r.frequencyAmount));
 			}
 			if (r.frequency == Frequency.WEEK) {
 				// The while loop below steps whole weeks from the start date.
@@ -172,17 +171,16 @@ public class ServiceMsgAlarmMng extends BaseService {
 			if (r.frequency == Frequency.MONTH) {
 				u = Calendar.MONTH;
 				int indiff = cn.get(Calendar.YEAR) - cs.get(Calendar.YEAR);
-				// The same idea for months, which lands on January of the later years.
+				// The same for months: whole intervals up to January of this year.
 				int mel = 12 - cs.get(Calendar.MONTH);
 				if (indiff >= 1){
-					cs.add(Calendar.MONTH, mel);
-					for (int oi=0; oi<indiff-1; oi++)
-						cs.add(Calendar.MONTH, 12);
+					mel += 12 * (indiff - 1);
+					cs.add(Calendar.MONTH, mel - mel % r.frequencyAmount);
 				}
 			}
 			if (r.frequency == Frequency.YEAR) {
 				u = Calendar.YEAR;
-				cs.set(Calendar.YEAR,cn.get(Calendar.YEAR));
+				cs.add(u, (cn.get(Calendar.YEAR) - cs.get(Calendar.YEAR)) / r.frequencyAmount * r.frequencyAmount);
 			}
 
 			while (cs.before(cn))
@@ -211,7 +209,7 @@ public class ServiceMsgAlarmMng extends BaseService {
 					pi);
 		else
 			am.setAlarmClock(
-					new AlarmManager.AlarmClockInfo(cs.getTimeInMillis(), pi),
+					new AlarmManager.AlarmClockInfo(cs.getTimeInMillis(), PendingIntent.getActivity(c, 0, new Intent(c, LoadingActivity.class), PendingIntent.FLAG_IMMUTABLE)),
 					pi);
 	}
 	

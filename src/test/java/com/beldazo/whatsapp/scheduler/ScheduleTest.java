@@ -119,6 +119,27 @@ public class ScheduleTest {
 	}
 
 	@Test
+	public void intervalsKeepTheStartsCycle() {
+		Calendar november = daysAgo(0, 7, 40);
+		november.set(november.get(Calendar.YEAR) - 2, Calendar.NOVEMBER, 3);
+		assertKeepsCycle(Frequency.MONTH, Calendar.MONTH, november);
+		assertKeepsCycle(Frequency.DAY, Calendar.DATE, daysAgo(9, 8, 30));
+		assertKeepsCycle(Frequency.HOUR, Calendar.HOUR_OF_DAY, daysAgo(2, 10, 17));
+		assertKeepsCycle(Frequency.MINUTE, Calendar.MINUTE, daysAgo(3, 10, 17));
+		assertKeepsCycle(Frequency.YEAR, Calendar.YEAR, daysAgo(1100, 12, 0));
+	}
+
+	/** A rule every five steps from start fires on the first of start + 5k that lies after now. */
+	private void assertKeepsCycle(Frequency frequency, int field, Calendar start) {
+		start.set(Calendar.SECOND, 0);
+		start.set(Calendar.MILLISECOND, 0);
+		Rule rule = rule(frequency, start);
+		rule.frequencyAmount = 5;
+		while (!start.after(Calendar.getInstance())) start.add(field, 5);
+		assertEquals(frequency.name(), start.getTime(), nextAlarm(rule).getTime());
+	}
+
+	@Test
 	public void savedRuleGetsItsAlarmOnceTheFreeUserIsLoggedIn() {
 		Rule rule = rule(Frequency.DAY, daysAgo(3, 9, 0));
 		RuleDatabase.getInstance(app).insertRule(rule);
@@ -130,7 +151,8 @@ public class ScheduleTest {
 
 		AlarmManager.AlarmClockInfo next = alarms.getNextAlarmClock();
 		assertTrue(next.getTriggerTime() > System.currentTimeMillis());
-		android.content.Intent fired = shadowOf(next.getShowIntent()).getSavedIntent();
+		assertTrue(shadowOf(next.getShowIntent()).isActivityIntent());
+		android.content.Intent fired = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
 		assertEquals(WhatsAppSenderReceiver.class.getName(), fired.getComponent().getClassName());
 		assertEquals(rule.id, fired.getLongExtra("_id", -1));
 	}
