@@ -194,6 +194,9 @@ public class MainScreenTest {
 		assertTrue(about, about.contains(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName));
 		shown(a).getView().findViewById(R.id.about_rate).performClick();
 		assertEquals("market://details?id=" + app.getPackageName(), started(a));
+		shadowOf(app).checkActivities(true); // no mail app on the device
+		shown(a).getView().findViewById(R.id.about_support).performClick();
+		shadowOf(app).checkActivities(false);
 
 		pick(a, R.id.frag_replacements);
 		until(() -> shown(a) instanceof ReplacementsFragment, a.drawerLayout);

@@ -148,6 +148,11 @@ public class PlaceholderFormatter {
                         break;
                 }
 
+                // An unknown unit letter leaves the placeholder unchanged, like the skips above.
+                if (unit == -1) {
+                    continue;
+                }
+
                 // Calendar.add normalises overflow, so "d+40d" rolls into the following month(s).
                 modified.add(unit, (subtract ? -1 : 1) * amount);
             }

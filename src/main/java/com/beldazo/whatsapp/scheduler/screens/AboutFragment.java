@@ -93,7 +93,11 @@ public class AboutFragment extends ViewFragment<ScrollView> implements View.OnCl
 	
 	private void sendSupportEmail()
 	{
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:support@appmaker.example")));
+		// A device without a mail app has nothing to open the address with.
+		try { startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:support@appmaker.example"))); }
+		catch (ActivityNotFoundException anfe)
+		{
+		}
 	}
 	
 	private void openFacebook()
