@@ -16,8 +16,8 @@ import com.beldazo.messengerapi.api.types.ResultCode;
 import com.beldazo.messengerapi.api.util.IntentDumper;
 
 /**
- * Receiver for API broadcasts. The secret handshake is handled here; signed results go to
- * onRequestResult.
+ * Receiver for API broadcasts. The secret handshake is handled here; signed inform events go to
+ * their callbacks, other signed results to onRequestResult.
  */
 public abstract class MessengerReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
@@ -57,27 +57,27 @@ public abstract class MessengerReceiver extends BroadcastReceiver {
                 if (result == ResultCode.ERROR && extras.containsKey(BundleKey.ERROR_CODE.getKey()) && ErrorCode.DENIED == ErrorCode.fromOrdinal(extras.getInt(BundleKey.ERROR_CODE.getKey()))) {
                     MessengerApplication.getPreferences().put(PrefKey.ENABLED, false);
                 }
-                // The inform events are read but not passed on to the callbacks.
+                // The inform events go to their own callbacks.
                 switch (RequestType.fromOrdinal(action)) {
                     case informNewMessage:
-                        Messenger.fromFlag(extras.getInt(BundleKey.MESSENGER.getKey()));
-                        extras.getString(BundleKey.ID_MESSENGER.getKey());
-                        extras.getParcelable(BundleKey.MESSAGE.getKey());
-                        extras.getBoolean(BundleKey.CONVERSATIONOPENED.getKey());
+                        onNewMessage(Messenger.fromFlag(extras.getInt(BundleKey.MESSENGER.getKey())),
+                                extras.getString(BundleKey.ID_MESSENGER.getKey()),
+                                extras.getParcelable(BundleKey.MESSAGE.getKey()),
+                                extras.getBoolean(BundleKey.CONVERSATIONOPENED.getKey()));
                         return;
                     case informEmojiButtonPressed:
-                        Messenger.fromFlag(extras.getInt(BundleKey.MESSENGER.getKey()));
-                        extras.getString(BundleKey.ID_MESSENGER.getKey());
-                        extras.getParcelable(BundleKey.RECT.getKey());
+                        onEmojiButtonPressed(Messenger.fromFlag(extras.getInt(BundleKey.MESSENGER.getKey())),
+                                extras.getString(BundleKey.ID_MESSENGER.getKey()),
+                                extras.getParcelable(BundleKey.RECT.getKey()));
                         return;
                     case informConversationOpened:
-                        Messenger.fromFlag(extras.getInt(BundleKey.MESSENGER.getKey()));
-                        extras.getString(BundleKey.ID_MESSENGER.getKey());
-                        extras.getString(BundleKey.NAME.getKey());
+                        onConversationEvent(Messenger.fromFlag(extras.getInt(BundleKey.MESSENGER.getKey())),
+                                extras.getString(BundleKey.ID_MESSENGER.getKey()),
+                                extras.getString(BundleKey.NAME.getKey()));
                         return;
                     case informAppComponentVisible:
-                        extras.getString(BundleKey.PKG2.getKey());
-                        extras.getString(BundleKey.CLASS.getKey());
+                        onAppComponentVisible(extras.getString(BundleKey.PKG2.getKey()),
+                                extras.getString(BundleKey.CLASS.getKey()));
                         return;
                     default:
                         // Every other signed action goes to the subclass.
