@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
@@ -27,6 +29,7 @@ import com.beldazo.messengerapi.api.types.Messenger;
 import com.beldazo.messengerapi.api.types.PrefKey;
 import com.beldazo.messengerapi.api.types.RequestType;
 import com.beldazo.messengerapi.api.types.ResultCode;
+import com.beldazo.messengerapi.api.util.PackageUtils;
 import com.beldazo.whatsapp.scheduler.receiver;
 
 import java.util.ArrayList;
@@ -159,5 +162,18 @@ public class ApiProtocolTest {
 		String hash = BroadcastBuilder.computeCheckHash(event, client, MessengerApplication.getPreferences().getString(PrefKey.SECRET));
 		MessengerApplication.getInstance().createPackageContext(Constants.PACKAGE_NAME, 0).sendBroadcast(new Intent(Constants.ACTION)
 				.setPackage(client).putExtras(event).putExtra(BundleKey.CHECK_HASH.getKey(), hash));
+	}
+
+	@Test
+	public void receiverPackagesAreThoseWithThePermission() {
+		shadowOf(Looper.getMainLooper()).idle();
+		// the API app's receiver for the API action, as a device's package manager resolves it
+		ResolveInfo host = new ResolveInfo();
+		host.activityInfo = new ActivityInfo();
+		host.activityInfo.packageName = Constants.PACKAGE_NAME;
+		host.activityInfo.name = "messengerhost.MessengerHost";
+		shadowOf(MessengerApplication.getInstance().getPackageManager()).addResolveInfoForIntent(new Intent(Constants.ACTION), host);
+
+		assertEquals(Arrays.asList(Constants.PACKAGE_NAME), PackageUtils.getMessengerReceiverPackages());
 	}
 }

@@ -193,9 +193,9 @@ public class PackageUtils {
 
         for(ResolveInfo info : resolveInfos)
         {
-            if(hasMessengerPermission(info.resolvePackageName))
+            if(hasMessengerPermission(info.activityInfo.packageName))
             {
-                result.add(info.resolvePackageName);
+                result.add(info.activityInfo.packageName);
             }
         }
 
