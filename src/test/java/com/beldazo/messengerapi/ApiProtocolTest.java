@@ -167,12 +167,15 @@ public class ApiProtocolTest {
 	@Test
 	public void receiverPackagesAreThoseWithThePermission() {
 		shadowOf(Looper.getMainLooper()).idle();
-		// the API app's receiver for the API action, as a device's package manager resolves it
-		ResolveInfo host = new ResolveInfo();
-		host.activityInfo = new ActivityInfo();
-		host.activityInfo.packageName = Constants.PACKAGE_NAME;
-		host.activityInfo.name = "messengerhost.MessengerHost";
-		shadowOf(MessengerApplication.getInstance().getPackageManager()).addResolveInfoForIntent(new Intent(Constants.ACTION), host);
+		// receivers for the API action, as a device's package manager resolves them: the API app's, and one of the
+		// messenger, which requests no permission
+		for (String[] component : new String[][] { { Constants.PACKAGE_NAME, "messengerhost.MessengerHost" }, { "com.whatsapp", "com.whatsapp.Receiver" } }) {
+			ResolveInfo info = new ResolveInfo();
+			info.activityInfo = new ActivityInfo();
+			info.activityInfo.packageName = component[0];
+			info.activityInfo.name = component[1];
+			shadowOf(MessengerApplication.getInstance().getPackageManager()).addResolveInfoForIntent(new Intent(Constants.ACTION), info);
+		}
 
 		assertEquals(Arrays.asList(Constants.PACKAGE_NAME), PackageUtils.getMessengerReceiverPackages());
 	}

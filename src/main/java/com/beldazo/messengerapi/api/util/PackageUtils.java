@@ -61,8 +61,8 @@ public class PackageUtils {
     }
 
     /**
-     * False for unknown packages; a package with no requested permissions leaves
-     * requestedPermissions null, which throws here.
+     * False for unknown packages and for a package with no requested permissions, which leaves
+     * requestedPermissions null.
      */
     public static boolean hasPermission(String packageName, String permission)
     {
@@ -77,7 +77,7 @@ public class PackageUtils {
                 int i=0;
 
                 // Stops at the first match.
-                while(i<pInfo.requestedPermissions.length && !result)
+                while(pInfo.requestedPermissions != null && i<pInfo.requestedPermissions.length && !result)
                 {
                     result = permission.equals(pInfo.requestedPermissions[i]);
 
