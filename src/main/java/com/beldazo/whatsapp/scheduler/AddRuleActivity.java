@@ -236,6 +236,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
         }
 
         RuleContent content = rule.content;
+        String oldCopy = null;
         // For image and sound rules, content.message ends up holding the file path. A newly picked
         // imagePath or soundPath takes priority over the path already stored in message.
         if (content.type != MessageType.TEXT) {
@@ -258,9 +259,10 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
 
             // A newly picked image is copied into app storage under a name prefixed by the current
             // millis, so later changes to the source file do not affect the rule. The old copy
-            // named in message is deleted first. Sounds are not copied.
+            // named in message is deleted once the rule passes the checks below. Sounds are not
+            // copied.
             if (path.equals(content.imagePath)) {
-                if (!content.message.isEmpty()) new File(content.message).delete();
+                oldCopy = content.message;
                 File out = new File(getExternalFilesDir(null), String.format("%d_rule_img_%s", System.currentTimeMillis(), f.getName()));
                 FileCopier.copyFile(f, out);
                 path = out.getAbsolutePath();
@@ -279,8 +281,15 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
         } else if (rule.weekday && !rule.monday && !rule.tuesday && !rule.wednesday && !rule.thursday && !rule.friday && !rule.saturday && !rule.sunday) {
             SchedulerUtils.showDialog(this, R.string.rule_err_onlyweekday, -1, null);
         } else {
+            if (oldCopy != null && !oldCopy.isEmpty()) new File(oldCopy).delete();
             rule.timestamp = System.currentTimeMillis();
             new Thread(new RuleSaveTask(this)).start();
+            return;
+        }
+        // A check failed: the new copy goes, and message names the stored one again.
+        if (oldCopy != null) {
+            new File(content.message).delete();
+            content.message = oldCopy;
         }
     }
 

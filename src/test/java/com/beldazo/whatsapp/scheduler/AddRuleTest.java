@@ -3,6 +3,7 @@ package com.beldazo.whatsapp.scheduler;
 import static com.beldazo.Device.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import android.widget.TimePicker;
 import com.beldazo.Device;
 import com.beldazo.scheduler.R;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import messengerhost.MessengerHost;
@@ -150,6 +153,31 @@ public class AddRuleTest {
 		a.findViewById(R.id.addrule_add).performClick();
 		assertEquals(a.getString(R.string.rule_err_msg), shadowOf((AlertDialog) latest()).getMessage().toString());
 		assertTrue(db.getRules(false).isEmpty());
+	}
+
+	@Test
+	public void editedImageRuleKeepsItsStoredImageUntilItIsSaved() throws Exception {
+		File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null), stored = new File(dir, "1_rule_img_old.png"), picked = new File(dir, "new.png");
+		Files.write(stored.toPath(), new byte[] { 1 });
+		Files.write(picked.toPath(), new byte[] { 2 });
+		Rule rule = new Rule();
+		rule.name = "Picture";
+		rule.content = new RuleContent(MessageType.IMAGE, stored.getPath());
+		rule.receivers.put(ANNA, Messenger.WA);
+		db.insertRule(rule);
+
+		AddRuleActivity a = open(new Intent().putExtra("id", rule.id));
+		a.rule.content.imagePath = picked.getPath(); // as the image picker's result sets it
+		EditText name = (EditText) a.findViewById(R.id.addrule_name);
+		name.setText("");
+		a.findViewById(R.id.addrule_add).performClick();
+		assertEquals(a.getString(R.string.rule_err_name), shadowOf((AlertDialog) latest()).getMessage().toString());
+		assertTrue(new File(db.getRule(rule.id).content.message).exists());
+
+		name.setText("Picture");
+		save(a);
+		assertFalse(stored.exists());
+		assertArrayEquals(new byte[] { 2 }, Files.readAllBytes(new File(db.getRule(rule.id).content.message).toPath()));
 	}
 
 	@Test
