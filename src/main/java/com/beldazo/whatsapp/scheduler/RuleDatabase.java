@@ -164,13 +164,17 @@ public class RuleDatabase {
             }
             // Version 4 adds the send counters and the messages table, then copies each rule's
             // text and type into that table. migrateMessages needs the nType column from version 3
-            // and the messages table created just above, so it must stay after both.
+            // and the messages table created just above, so it must stay after both. "dbv4msg"
+            // keeps the copy due until it has run, so a failed copy runs again on the next start.
             if (dbVersion < 4) {
                 this.database.createTableIfMissing(RULES_TABLE, CREATE_SCHEMA)
                         .executeSql(RuleDatabase.ALTER_RULES_SEND_COUNTS)
                         .close();
-                Prefs.getInstance(context).putInt("dbv", 4);
+                Prefs.getInstance(context).putBoolean("dbv4msg", true).putInt("dbv", 4);
+            }
+            if (Prefs.getInstance(context).getBoolean("dbv4msg")) {
                 migrateMessages();
+                Prefs.getInstance(context).putBoolean("dbv4msg", false);
             }
         } catch (SQLiteException sqLiteException) {
             sqLiteException.printStackTrace();
@@ -184,7 +188,7 @@ public class RuleDatabase {
      * The first call builds the instance and runs the upgrades. Later calls ignore the context and
      * return the same instance.
      */
-    public static RuleDatabase getInstance(Context context) {
+    public static synchronized RuleDatabase getInstance(Context context) {
         if(instance == null) {
             instance = new RuleDatabase(context);
         }

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+
+import app.lib.core.Prefs;
 
 import com.beldazo.Device;
 
@@ -77,6 +82,28 @@ public class RuleDatabaseTest {
 		db.deleteRule(read);
 		assertTrue(db.getRules().isEmpty());
 		assertEquals(-1, db.getRule(rule.id).id);
+	}
+
+	@Test
+	public void failedMessageCopyRunsAgainOnTheNextStart() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		// a version 3 database whose rules table lacks the type column, so the copy into messages fails
+		SQLiteDatabase old = app.openOrCreateDatabase("rules.db", 0, null);
+		for (String sql : new String[] { "DROP TABLE messages", "ALTER TABLE rules DROP COLUMN nType", "ALTER TABLE rules DROP COLUMN nTimes_Send",
+				"ALTER TABLE rules DROP COLUMN nExecutions", "ALTER TABLE rules DROP COLUMN nMaxExecutions",
+				"INSERT INTO rules (bActive, strName, strMsg, nFrequency) VALUES (1, 'Old', 'Hi', 0)" }) {
+			old.execSQL(sql);
+		}
+		old.close();
+		Prefs.getInstance(app).putInt("dbv", 3);
+		Device.statics();
+		RuleDatabase.getInstance(app);
+
+		old = app.openOrCreateDatabase("rules.db", 0, null);
+		old.execSQL("ALTER TABLE rules ADD COLUMN nType INTEGER NOT NULL DEFAULT 0");
+		old.close();
+		Device.statics();
+		assertEquals("Hi", RuleDatabase.getInstance(app).getRules().get(0).content.message);
 	}
 
 	@Test
