@@ -18,6 +18,7 @@ import com.beldazo.scheduler.R;
 import app.lib.core.BitmapUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -73,10 +74,14 @@ public class ContactImages
 								try { res = BitmapFactory.decodeStream(input); }
 								catch (OutOfMemoryError ome)
 								{
-									int size = BitmapUtils.getSampleSizeFromStream(input);
+									// Each read takes a fresh stream: the one before is used up.
+									input.close();
+									int size = BitmapUtils.getSampleSizeFromStream(input = ContactsContract.Contacts.openContactPhotoInputStream(c.getContentResolver(), cUri));
 									if (size > 400) size = 400;
-									res = BitmapUtils.decodeSampledStream(input, size, size);
+									input.close();
+									res = BitmapUtils.decodeSampledStream(input = ContactsContract.Contacts.openContactPhotoInputStream(c.getContentResolver(), cUri), size, size);
 								}
+								finally { input.close(); }
 						}
 						catch (Exception e) {}
 					}
@@ -101,11 +106,13 @@ public class ContactImages
 			{
 				InputStream input = c.getApplicationContext().getResources().openRawResource(R.drawable.unknown);
 				res = BitmapUtils.decodeSampledStream(input, size, size);
+				try { input.close(); } catch (IOException e) {}
 			}
 			
 			Bitmap scaled = BitmapUtils.scaleBitmap(res, size, size);
 			InputStream inputMask = c.getApplicationContext().getResources().openRawResource(maskResId);
 			Bitmap mask = BitmapUtils.decodeSampledStream(inputMask, size, size);
+			try { inputMask.close(); } catch (IOException e) {}
 			mask = BitmapUtils.scaleBitmap(mask, size, size);
 			
 			res = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

@@ -10,8 +10,8 @@ import java.nio.channels.FileChannel;
 public class FileCopier {
 
 	/**
-	 * If the source file is missing, nothing happens. Errors are printed and not thrown, and the
-	 * streams are only closed when the copy succeeds.
+	 * If the source file is missing, nothing happens. Errors are printed and not thrown; the
+	 * streams are closed either way.
 	 */
 	public static void copyFile(File src, File dest){
 		try {
@@ -19,18 +19,18 @@ public class FileCopier {
 				if (!dest.exists())
 					dest.createNewFile();
 				
-				FileInputStream fis = new FileInputStream(src);
-				FileOutputStream fos = new FileOutputStream(dest);
-	
-				FileChannel sourceChannel = fis.getChannel();
-				FileChannel destChannel = fos.getChannel();
-				// A single transferTo call may copy fewer bytes than the full size.
-				sourceChannel.transferTo(0, sourceChannel.size(), destChannel);
-	
-				sourceChannel.close();
-				destChannel.close();    
-				fis.close();
-				fos.close();
+				try (FileInputStream fis = new FileInputStream(src); FileOutputStream fos = new FileOutputStream(dest)) {
+					FileChannel sourceChannel = fis.getChannel();
+					FileChannel destChannel = fos.getChannel();
+					// A single transferTo call may copy fewer bytes than the full size, so it goes on
+					// from where the last one stopped.
+					long size = sourceChannel.size(), done = 0, n;
+					while (done < size && (n = sourceChannel.transferTo(done, size - done, destChannel)) > 0)
+						done += n;
+
+					sourceChannel.close();
+					destChannel.close();
+				}
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -10,7 +10,7 @@ class GuardThread extends Thread {
 
     final LooperTimeoutGuard owner;
     Looper looper;
-    int state;
+    volatile int state;
 
     public GuardThread(LooperTimeoutGuard owner, Looper receiver) {
         this.owner = owner;
@@ -37,7 +37,8 @@ class GuardThread extends Thread {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                // Sleep cleared the flag; set it again so the loop sees the interruption.
+                interrupt();
             }
         }
 

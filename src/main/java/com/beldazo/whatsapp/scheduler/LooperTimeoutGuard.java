@@ -10,7 +10,7 @@ public class LooperTimeoutGuard {
 
     int initialState = 0;
     int releaseState = 1;
-    GuardThread guardThread = null;
+    volatile GuardThread guardThread = null;
 
     public LooperTimeoutGuard() {
 
@@ -18,7 +18,7 @@ public class LooperTimeoutGuard {
 
     int timeoutMillis = 3000;
 
-    public void startGuard() {
+    public synchronized void startGuard() {
         // A guard for another looper is waited out in 10 ms steps before a new one starts, for at
         // most about timeoutMillis.
         if (guardThread == null || guardThread.looper != Looper.myLooper()) {

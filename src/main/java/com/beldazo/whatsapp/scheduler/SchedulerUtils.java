@@ -310,9 +310,9 @@ public class SchedulerUtils {
 
 		if (cursor.moveToFirst()) {
 			final long id = cursor.getLong(cursor.getColumnIndex(fileExplorerProjection[0]));
-			cursor.close();
 			path = external.toString() + "/" + id;
 		}
+		cursor.close();
 
 		return path;
 	}

@@ -58,8 +58,8 @@ class RuleListAdapter extends ArrayAdapter {
 				return i;
 		}
 		
-		// An item that is not found returns 0, the same as the first row.
-		return 0;
+		// An item that is not found returns -1.
+		return -1;
 	}
 	
 	public void setRules(ArrayList<Rule> rules) {

@@ -54,7 +54,7 @@ public class RulesFragment extends ViewFragment<RelativeLayout> implements Dialo
 			
 			findViewById(R.id.addrule).setOnClickListener(this);
 			// Cache for receiver icons, shared by every RuleIconAdapter and released in onDestroy.
-			ruleStore = new ContactPhotoCache();
+			if (ruleStore == null) ruleStore = new ContactPhotoCache();
 
 			// load rules
 			new RulesLoaderThread(this);
@@ -112,7 +112,7 @@ public class RulesFragment extends ViewFragment<RelativeLayout> implements Dialo
 				selectedRule.enabled = !selectedRule.enabled;
 				// A limited rule that already reached maxExecutions would stop again at once, so
 				// re-enabling it restarts its count.
-				if(selectedRule.enabled && selectedRule.executions >= selectedRule.maxExecutions)
+				if(selectedRule.enabled && selectedRule.maxExecutions != 0 && selectedRule.executions >= selectedRule.maxExecutions)
 					selectedRule.executions = 0; // reset count if enabling and exceed limit
 				
 				RuleDatabase.getInstance(a).updateRule(selectedRule.id, selectedRule);

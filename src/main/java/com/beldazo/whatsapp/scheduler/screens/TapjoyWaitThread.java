@@ -26,10 +26,9 @@ class TapjoyWaitThread extends Thread {
 			if(interrupted = isInterrupted())
 				break;
 
-			// An interrupt during sleep clears the flag, so the loop keeps polling and the
-			// interrupt is lost.
+			// An interrupt during sleep clears the flag; it is set again for the check above.
 			try { Thread.sleep(100); } 
-			catch (InterruptedException e) { e.printStackTrace(); }
+			catch (InterruptedException e) { interrupt(); }
 		}
 
 		Activity a = fragment.getActivity();
