@@ -41,7 +41,7 @@ public class BitmapUtils {
         Bitmap ret = null;
 
         // First decode with inJustDecodeBounds=true to check dimensions
-        buf.mark(1024);
+        buf.mark(Integer.MAX_VALUE);
 
         final BitmapFactory.Options options = decodeBounds(buf);
 
@@ -139,10 +139,8 @@ public class BitmapUtils {
         }
 
         if (inSampleSize > 1) {
-            // With integer division, 1 / inSampleSize is 0 whenever inSampleSize is above 1, so
-            // this test is true for any positive target and lowers the result by one (4 becomes
-            // 3).
-            if ((1 / inSampleSize) * width < dstWidth || (1 / inSampleSize) * height < dstHeight) {
+            // Steps back by one only when the smaller divisor still fits both sides.
+            if (width / (inSampleSize - 1) <= dstWidth && height / (inSampleSize - 1) <= dstHeight) {
                 inSampleSize = inSampleSize - 1;
             }
         }

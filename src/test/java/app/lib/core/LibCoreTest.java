@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.ListView;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,5 +72,22 @@ public class LibCoreTest {
 		AppDialog.dismissAll(first);
 		assertFalse(mine.isShowing());
 		assertTrue(other.isShowing());
+	}
+
+	/** A 1000 x 800 photo with a 32 KB comment before its frame, decoded for a 300 x 300 view. */
+	@Test
+	public void sampledDecodeFitsTheTarget() {
+		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+		Bitmap.createBitmap(1000, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+		byte[] plain = jpeg.toByteArray();
+		byte[] image = new byte[plain.length + 32768];
+		System.arraycopy(plain, 0, image, 0, 2);
+		image[2] = (byte) 0xFF;
+		image[3] = (byte) 0xFE;
+		image[4] = (byte) 0x7F;
+		image[5] = (byte) 0xFE;
+		System.arraycopy(plain, 2, image, 32770, plain.length - 2);
+		Bitmap decoded = BitmapUtils.decodeSampledStream(new ByteArrayInputStream(image), 300, 300);
+		assertTrue(decoded.getWidth() + "x" + decoded.getHeight(), decoded.getWidth() <= 300 && decoded.getHeight() <= 300);
 	}
 }
