@@ -149,8 +149,8 @@ public class BitmapUtils {
     }
 
     /**
-     * Reads the MediaStore DATA column from the first row; null is returned for a null uri or a
-     * null cursor.
+     * Reads the MediaStore DATA column from the first row; null is returned for a null uri, a
+     * null cursor or no rows.
      */
     public static String getPathFromUri(Context c, Uri uri) {
         String ret = null;
@@ -163,9 +163,9 @@ public class BitmapUtils {
             if (cursor != null) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 
-                cursor.moveToFirst();
-
-                ret = cursor.getString(column_index);
+                if (cursor.moveToFirst()) {
+                    ret = cursor.getString(column_index);
+                }
 
                 cursor.close();
             }

@@ -2,6 +2,7 @@ package app.lib.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,17 +11,21 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.ListView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +94,15 @@ public class LibCoreTest {
 		System.arraycopy(plain, 2, image, 32770, plain.length - 2);
 		Bitmap decoded = BitmapUtils.decodeSampledStream(new ByteArrayInputStream(image), 300, 300);
 		assertTrue(decoded.getWidth() + "x" + decoded.getHeight(), decoded.getWidth() <= 300 && decoded.getHeight() <= 300);
+	}
+
+	@Test
+	public void pathOfAnEmptyQueryIsNull() {
+		Context c = RuntimeEnvironment.getApplication();
+		RoboCursor empty = new RoboCursor();
+		empty.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA));
+		shadowOf(c.getContentResolver()).setCursor(empty);
+		assertNull(BitmapUtils.getPathFromUri(c, Uri.parse("content://pictures/1")));
+		assertTrue(empty.getCloseWasCalled());
 	}
 }
