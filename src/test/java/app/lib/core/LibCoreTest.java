@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 
+import s.lib.core.database.DbHelper;
+
 @RunWith(RobolectricTestRunner.class)
 public class LibCoreTest {
 	final DialogInterface[] answered = { null };
@@ -104,5 +106,17 @@ public class LibCoreTest {
 		shadowOf(c.getContentResolver()).setCursor(empty);
 		assertNull(BitmapUtils.getPathFromUri(c, Uri.parse("content://pictures/1")));
 		assertTrue(empty.getCloseWasCalled());
+	}
+
+	/** Two opens on one helper, then close: another thread can open the database. */
+	@Test
+	public void closeAfterChainedOpensFreesTheDatabase() throws Exception {
+		Context c = RuntimeEnvironment.getApplication();
+		new DbHelper(c, "t.db").createTableIfMissing("t", "CREATE TABLE t (a INTEGER)").executeScript("INSERT INTO t VALUES (1)").close();
+		Thread other = new Thread(() -> new DbHelper(c, "t.db").executeScript("INSERT INTO t VALUES (2)").close());
+		other.setDaemon(true);
+		other.start();
+		other.join(5000);
+		assertFalse(other.isAlive());
 	}
 }

@@ -25,9 +25,14 @@ public class DbHelper {
 	// Takes the shared lock; while the database stays open it is held until close().
 	private boolean open() {
 		boolean opened = false;
-		// Held across calls: every successful open() leaves the lock locked, and only close()
-		// releases it, so each open needs a matching close on the same thread.
+		// Held across calls: a successful open() leaves the lock held once, however often it is
+		// called before close(), and only close() releases it, on the same thread.
 		lock.lock();
+		if (this.database != null && this.database.isOpen()) {
+			// Already open on this thread: keep the one hold that close() gives back.
+			lock.unlock();
+			return true;
+		}
 		try {
 			this.database = context.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null);
 		} catch (Exception e) {
