@@ -57,9 +57,10 @@ public class Root {
 			os.writeBytes("exit\n");
 			os.flush();
 			os.close();
-			if(wait)
+			if(wait) {
 				process.waitFor();
-			process.destroy();
+				process.destroy();
+			}
 		}
 		catch (Exception e) {
 			e.printStackTrace();

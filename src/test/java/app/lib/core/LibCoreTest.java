@@ -16,8 +16,11 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ListView;
 
+import com.beldazo.Device;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -118,5 +121,13 @@ public class LibCoreTest {
 		other.start();
 		other.join(5000);
 		assertFalse(other.isAlive());
+	}
+
+	/** runSuCommand returns at once; the command still runs to its end. */
+	@Test
+	public void suCommandRunsWithoutAWait() {
+		File done = new File(RuntimeEnvironment.getApplication().getFilesDir(), "done");
+		Root.runSuCommand("sleep 1; touch " + done.getAbsolutePath());
+		assertTrue(Device.until(() -> done.exists()));
 	}
 }
