@@ -49,8 +49,7 @@ public class msg extends Dialog {
     }
 
     /**
-     * Shown with setDismissible(false), so back cannot cancel it; its touch-outside flag is set to
-     * true.
+     * Shown with setDismissible(false), so neither back nor a touch outside cancels it.
      */
     public static msg showText(Context context, String text) {
         msg dlg = new msg(context);
@@ -136,12 +135,11 @@ public class msg extends Dialog {
     }
 
     /**
-     * The two flags are set as opposites: cancelable means touching outside does not cancel, and
-     * not cancelable means it does.
+     * The two flags are set alike: back and a touch outside both cancel, or neither does.
      */
     public msg setDismissible(boolean flag) {
         setCancelable(flag);
-        setCanceledOnTouchOutside(!flag);
+        setCanceledOnTouchOutside(flag);
 
         return this;
     }
