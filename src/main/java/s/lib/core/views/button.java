@@ -70,11 +70,11 @@ public class button extends RelativeLayout {
 		return this;
 	}
 	public <T> button setLabel(T label) {
-		// The type is matched by class name, so only String and Integer labels take effect; an
-		// Integer is used as a string resource id.
+		// The type is matched by class name, so only texts whose class name holds "string" and
+		// Integer labels take effect; an Integer is used as a string resource id.
 		String type = label.getClass().getName().toLowerCase();
 		if (type.contains("string")) {
-			this.label.setText((String) label);
+			this.label.setText((CharSequence) label);
 		} else if (type.contains("int") || type.contains("integer")) {
 			this.label.setText(((Integer) label).intValue());
 		}
