@@ -17,7 +17,7 @@ import s.lib.core.views.ViewUtils;
  */
 public abstract class BaseActivity extends Activity {
     boolean adsEnabled = true;
-    AdManager adView = null;
+    volatile AdManager adView = null;
 
     @Override
     public void setContentView(int layoutResID) {

@@ -16,7 +16,7 @@ import s.lib.core.views.ViewUtils;
  * AppCompat variant of BaseActivity that also serves as the ad-loaded callback through run().
  */
 public class BaseAppCompatActivity extends ActionBarActivity implements Runnable {
-    AdManager adView            = null;
+    volatile AdManager adView   = null;
     boolean   adsEnabled        = true;
 
     public void disableAds() {
