@@ -58,7 +58,7 @@ public class BitmapUtils {
             options2.inDither = true;
 
             ret = BitmapFactory.decodeStream(buf, null, options2);
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
 
             System.gc();
