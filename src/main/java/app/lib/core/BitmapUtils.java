@@ -93,16 +93,14 @@ public class BitmapUtils {
             final int sampleSize = computeSampleSize(options.outWidth, options.outHeight, dstWidth, dstHeight);
 
             // Decode bitmap with inSampleSize set
-            try {
-                FileInputStream is = new FileInputStream(file);
+            // The stream is closed on every way out, running out of memory too.
+            try (FileInputStream is = new FileInputStream(file)) {
                 BitmapFactory.Options options2 = new BitmapFactory.Options();
 
                 options2.inSampleSize = sampleSize;
                 options2.inDither = true;
 
                 Bitmap decoded = BitmapFactory.decodeStream(is, null, options2);
-
-                is.close();
 
                 ret = decoded;
             } catch (OutOfMemoryError e) {
