@@ -68,7 +68,7 @@ public class ChoiceAdapter extends BaseAdapter {
             row = new RelativeLayout(context);
             row.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
 
-            EasyView<RelativeLayout> er = (EasyView<RelativeLayout>) new EasyView<>((RelativeLayout) row).padding(10);
+            EasyView<RelativeLayout> er = new EasyView<>((RelativeLayout) row).padding(10);
 
             er.add(new EasyView(context, owner.itemViewClass).center(false, true));
             // The check view is neither focusable nor clickable, so a tap goes to the list row

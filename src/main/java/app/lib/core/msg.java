@@ -55,7 +55,7 @@ public class msg extends Dialog {
         msg dlg = new msg(context);
         EasyView<RelativeLayout> body = new EasyView<>(new RelativeLayout(context));
         EasyView<FadingScrollView> bodySV = new EasyView<>(new FadingScrollView(context)).width(ViewGroup.LayoutParams.WRAP_CONTENT).height(ViewGroup.LayoutParams.WRAP_CONTENT);
-        EasyView<s.lib.core.views.MessageView> bodyView = (EasyView<s.lib.core.views.MessageView>) new EasyView<>(context, s.lib.core.views.MessageView.class).margin(0, 50, 0, 50);
+        EasyView<s.lib.core.views.MessageView> bodyView = new EasyView<>(context, s.lib.core.views.MessageView.class).margin(0, 50, 0, 50);
 
         bodyView.v().setMessage(text);
         bodySV.add(bodyView);
@@ -89,7 +89,7 @@ public class msg extends Dialog {
             // id is used in showConfirmView.
             bodySV.v().setId(103);
 
-            EasyView<s.lib.core.views.MessageView> bodyView = (EasyView<s.lib.core.views.MessageView>) new EasyView<>(context, s.lib.core.views.MessageView.class).padding(0, 10, 0, 10);
+            EasyView<s.lib.core.views.MessageView> bodyView = new EasyView<>(context, s.lib.core.views.MessageView.class).padding(0, 10, 0, 10);
 
             bodyView.v().setMessage(text);
             bodySV.add(bodyView);
@@ -97,10 +97,10 @@ public class msg extends Dialog {
 
             // The actions receive dlg, which has already been constructed in this branch, so they
             // hold the dialog they belong to.
-            EasyView<button> ok = (EasyView<button>) new EasyView<>(new button(context, android.R.string.ok).setOnAction(new ConfirmAction(confirmHandler, dlg))).width(ViewGroup.LayoutParams.WRAP_CONTENT).height(ViewGroup.LayoutParams.WRAP_CONTENT).rule(RelativeLayout.BELOW, 103).rule(RelativeLayout.CENTER_HORIZONTAL);
+            EasyView<button> ok = new EasyView<>(new button(context, android.R.string.ok).setOnAction(new ConfirmAction(confirmHandler, dlg))).width(ViewGroup.LayoutParams.WRAP_CONTENT).height(ViewGroup.LayoutParams.WRAP_CONTENT).rule(RelativeLayout.BELOW, 103).rule(RelativeLayout.CENTER_HORIZONTAL);
             // Cancel has no BELOW rule, so its vertical placement within the RelativeLayout is not
             // tied to the scroll view.
-            EasyView<button> cancel = (EasyView<button>) new EasyView<>(new button(context, android.R.string.cancel).setOnAction(new ConfirmAction(cancelHandler, dlg))).width(ViewGroup.LayoutParams.WRAP_CONTENT).height(ViewGroup.LayoutParams.WRAP_CONTENT).rule(RelativeLayout.CENTER_HORIZONTAL);
+            EasyView<button> cancel = new EasyView<>(new button(context, android.R.string.cancel).setOnAction(new ConfirmAction(cancelHandler, dlg))).width(ViewGroup.LayoutParams.WRAP_CONTENT).height(ViewGroup.LayoutParams.WRAP_CONTENT).rule(RelativeLayout.CENTER_HORIZONTAL);
 
             body.add(ok);
             body.add(cancel);
@@ -122,8 +122,8 @@ public class msg extends Dialog {
         bodySV.add(bodyView);
         body.add(bodySV);
 
-        EasyView<button> ok = (EasyView<button>) new EasyView<>(new button(context, android.R.string.ok).setOnAction(new ConfirmAction(confirmHandler, dlg))).width(ViewGroup.LayoutParams.WRAP_CONTENT).height(ViewGroup.LayoutParams.WRAP_CONTENT).rule(RelativeLayout.BELOW, 103).rule(RelativeLayout.CENTER_HORIZONTAL);
-        EasyView<button> cancel = (EasyView<button>) new EasyView<>(new button(context, android.R.string.cancel).setOnAction(new ConfirmAction(cancelHandler, dlg))).width(ViewGroup.LayoutParams.WRAP_CONTENT).height(ViewGroup.LayoutParams.WRAP_CONTENT).rule(RelativeLayout.CENTER_HORIZONTAL);
+        EasyView<button> ok = new EasyView<>(new button(context, android.R.string.ok).setOnAction(new ConfirmAction(confirmHandler, dlg))).width(ViewGroup.LayoutParams.WRAP_CONTENT).height(ViewGroup.LayoutParams.WRAP_CONTENT).rule(RelativeLayout.BELOW, 103).rule(RelativeLayout.CENTER_HORIZONTAL);
+        EasyView<button> cancel = new EasyView<>(new button(context, android.R.string.cancel).setOnAction(new ConfirmAction(cancelHandler, dlg))).width(ViewGroup.LayoutParams.WRAP_CONTENT).height(ViewGroup.LayoutParams.WRAP_CONTENT).rule(RelativeLayout.CENTER_HORIZONTAL);
 
         body.add(ok);
         body.add(cancel);
