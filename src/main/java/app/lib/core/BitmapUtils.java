@@ -100,9 +100,7 @@ public class BitmapUtils {
                 options2.inSampleSize = sampleSize;
                 options2.inDither = true;
 
-                Bitmap decoded = BitmapFactory.decodeStream(is, null, options2);
-
-                ret = decoded;
+                ret = BitmapFactory.decodeStream(is, null, options2);
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
 
