@@ -56,8 +56,7 @@ public class Toast {
 			// Calls from any thread other than the main one are posted to the main looper; on the
 			// main thread the toast is shown at once.
 			if (Looper.myLooper() != Looper.getMainLooper()) {
-				android.os.Handler h = new android.os.Handler(Looper.getMainLooper());
-				h.post(showToast);
+				new Handler(Looper.getMainLooper()).post(showToast);
 			}
 			else {
 				showToast.run();
