@@ -12,9 +12,9 @@ import org.sufficientlysecure.rootcommands.Shell;
 import org.sufficientlysecure.rootcommands.command.SimpleCommand;
 
 /**
- * Two command queues are kept. ExecC fills rootCommands with no locking, and Execute fills
- * shellCommands under the lock. Each pExec method sends its whole queue to one root shell as a
- * single newline-joined script.
+ * Two command queues are kept. queueRootCommand fills rootCommands with no locking, and
+ * queueShellCommand fills shellCommands under the lock. Each flush method sends its whole queue to
+ * one root shell as a single newline-joined script.
  */
 public class Root {
 	static ArrayList<String> rootCommands = new ArrayList<String>();
@@ -66,9 +66,9 @@ public class Root {
 			e.printStackTrace();
 		}
 	}
-	public static void pExecC() {
+	public static void flushRootCommands() {
 		// Root commands are flushed only while shellCommands is also non-empty, so they stay
-		// queued until something is added through Execute.
+		// queued until something is added through queueShellCommand.
 		if((!rootCommands.isEmpty()) && (!shellCommands.isEmpty())) {
 			try {
 				Shell shell = Shell.startRootShell();
@@ -98,10 +98,10 @@ public class Root {
 			}
 		}
 	}
-	public static void ExecC(String command) {
+	public static void queueRootCommand(String command) {
 		rootCommands.add(command);
 	}
-	public static void Execute(String command) {
+	public static void queueShellCommand(String command) {
 		lock.lock();
 		try {
 			shellCommands.add(command);
@@ -110,10 +110,10 @@ public class Root {
 			lock.unlock();
 		}
 	}
-	public static void pExecute() {
+	public static void flushShellCommands() {
 		if(!shellCommands.isEmpty()) {
 			Shell shell = null;
-			// The lock is held from building the script until the shell is closed, so Execute
+			// The lock is held from building the script until the shell is closed, so queueShellCommand
 			// blocks and cannot add entries during a flush.
 			lock.lock();
 			try {
