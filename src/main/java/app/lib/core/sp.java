@@ -20,10 +20,10 @@ public class sp {
     /**
      * Returns "0" when the key is missing.
      */
-    public static String gL(Context context, String name) {
+    public static String getLongAsString(Context context, String name) {
         return String.valueOf(getInstance(context).getLong(name));
     }
-    public static String gS(Context context, String name) {
+    public static String getStringValue(Context context, String name) {
         return getInstance(context).getString(name);
     }
 
