@@ -20,12 +20,12 @@ public class ViewUtils {
 	final static int colorLight = -12105913;
 	final static int colorDark = -13158601;
 
-	static void setBackgroundColor2(View v, int color) {
+	static void setWindowBackgroundColor(View v, int color) {
 		if (v.getContext() instanceof Activity) {
 			((Activity)v.getContext()).getWindow().getDecorView().setBackgroundColor(color);
 		}
 	}
-	public static void setBlackBackground(View v) {
+	public static void setDarkWindowBackground(View v) {
 		if (v.getContext() instanceof Activity) {
 			((Activity)v.getContext()).getWindow().getDecorView().setBackgroundColor(colorDark);
 		}

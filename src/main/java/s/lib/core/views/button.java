@@ -119,7 +119,7 @@ public class button extends RelativeLayout {
 	}
 	private void init() {
 		// This colours the whole host window, not just the button.
-		ViewUtils.setBlackBackground(this);
+		ViewUtils.setDarkWindowBackground(this);
 		ViewGroup.LayoutParams params = this.getLayoutParams();
 		EasyView origin = new EasyView(this);
 		// Without params a default 170 by 25 size is set; wrap content sizes are also replaced by
