@@ -1,6 +1,7 @@
 package s.lib.core.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -16,15 +17,15 @@ import android.widget.TextView;
  */
 public class button extends RelativeLayout {
 	/**
-	 * The colours are fixed ARGB ints written as signed values, set in instance initializers
+	 * The colours are fixed ARGB ints, some written as signed values, set in instance initializers
 	 * before any constructor body runs.
 	 */
 	private final int colorTitle; { colorTitle = -12829636; }
 	private final int colorAccent; { colorAccent = -13290187; }
 	private final int colorBorder; { colorBorder = ViewUtils.colorDark; }
-	private final int colorHint; { colorHint = -12105913; }
+	private final int colorHint; { colorHint = ViewUtils.colorLight; }
 	private final int colorBackground; { colorBackground = -14013910; }
-	private final int colorGray; { colorGray = -7829368; }
+	private final int colorGray; { colorGray = Color.GRAY; }
 	TextView		label = null;
 	Runnable	 action = null;
 
