@@ -30,7 +30,7 @@ public class TutorialFragment extends Fragment implements View.OnClickListener {
 		}
 		// Both 0 builds the text intro page with a skip button instead of images.
 		if (this.getArguments().getInt("id") == 0 && this.getArguments().getInt("idLang") == 0) {
-			EasyView<View> view = new EasyView<View>(parent).width(-1).height(-1).padding(50);
+			EasyView<View> view = new EasyView<View>(parent).width(ViewGroup.LayoutParams.MATCH_PARENT).height(ViewGroup.LayoutParams.MATCH_PARENT).padding(50);
 			view.add(new EasyView<TextLabel>(new TextLabel(container.getContext(), getString(StringIds.tut)).emphasize().textSize(30f))
 			    .center(true, false));
 			view.add(new EasyView<TextLabel>(new TextLabel(container.getContext(), getString(StringIds.tutswipe)).textSize(12f)).center());
