@@ -84,7 +84,7 @@ public abstract class BaseActivity extends Activity {
         CoreEnv.init(getApplicationContext());
 
         // This permits all operations on the main thread, including disk and network access.
-        if (android.os.Build.VERSION.SDK_INT >= 9) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD) {
             android.os.StrictMode.ThreadPolicy policy = new android.os.StrictMode.ThreadPolicy.Builder().permitAll().build();
 
             android.os.StrictMode.setThreadPolicy(policy);

@@ -97,7 +97,7 @@ public class BaseAppCompatActivity extends ActionBarActivity implements Runnable
     protected void onCreate(Bundle savedInstanceState) {
         CoreEnv.init(getApplicationContext());
 
-        if (android.os.Build.VERSION.SDK_INT >= 9) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD) {
             android.os.StrictMode.ThreadPolicy policy = new android.os.StrictMode.ThreadPolicy.Builder().permitAll().build();
 
             android.os.StrictMode.setThreadPolicy(policy);

@@ -26,7 +26,7 @@ public abstract class ViewFragment<MainViewType extends View> extends Fragment {
      */
     public void inflateView(LayoutInflater inflater, ViewGroup group, Bundle state, int resId) {
         if (group != null) {
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                 StrictMode.setThreadPolicy(policy);
             }

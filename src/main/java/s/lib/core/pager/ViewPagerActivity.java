@@ -20,7 +20,7 @@ public abstract class ViewPagerActivity extends FragmentActivity {
      * if they already called onCreate and set a view.
      */
     protected void initLayout(Bundle state, int layoutId, int resId, List<Fragment> fragments) {
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             // Lifts every thread policy check on this thread, so disk or network work on the main
             // thread is not flagged.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
