@@ -13,7 +13,7 @@ class ActivityAdTask implements Runnable {
 
     @Override
     public void run() {
-        activity.adView = new AdManager(activity).setLoadedCallback(activity);
-        activity.adView.showAdById(ViewIds.basic_ad);
+        activity.adManager = new AdManager(activity).setLoadedCallback(activity);
+        activity.adManager.showAdById(ViewIds.basic_ad);
     }
 }

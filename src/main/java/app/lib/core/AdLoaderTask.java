@@ -1,7 +1,7 @@
 package app.lib.core;
 
 /**
- * Runs on a background thread and assigns adView there; until it does, onPause and onResume skip
+ * Runs on a background thread and assigns adManager there; until it does, onPause and onResume skip
  * the ad calls.
  */
 class AdLoaderTask implements Runnable {
@@ -13,7 +13,7 @@ class AdLoaderTask implements Runnable {
 
     @Override
     public void run() {
-        activity.adView = new AdManager(activity).setLoadedCallback(new ContentCheckTask(this));
-        activity.adView.showAdById(ViewIds.basic_ad);
+        activity.adManager = new AdManager(activity).setLoadedCallback(new ContentCheckTask(this));
+        activity.adManager.showAdById(ViewIds.basic_ad);
     }
 }

@@ -17,7 +17,7 @@ import s.lib.core.views.ViewUtils;
  */
 public abstract class BaseActivity extends Activity {
     boolean adsEnabled = true;
-    volatile AdManager adView = null;
+    volatile AdManager adManager = null;
 
     @Override
     public void setContentView(int layoutResID) {
@@ -41,8 +41,8 @@ public abstract class BaseActivity extends Activity {
     protected void onPause() {
         super.onPause();
 
-        if (adView != null) {
-            adView.pauseAds();
+        if (adManager != null) {
+            adManager.pauseAds();
         }
     }
 
@@ -50,8 +50,8 @@ public abstract class BaseActivity extends Activity {
     protected void onResume() {
         super.onResume();
 
-        if (adView != null) {
-            adView.resumeAds();
+        if (adManager != null) {
+            adManager.resumeAds();
         }
     }
 

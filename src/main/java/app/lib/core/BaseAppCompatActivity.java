@@ -16,7 +16,7 @@ import s.lib.core.views.ViewUtils;
  * AppCompat variant of BaseActivity that also serves as the ad-loaded callback through run().
  */
 public class BaseAppCompatActivity extends ActionBarActivity implements Runnable {
-    volatile AdManager adView   = null;
+    volatile AdManager adManager = null;
     boolean   adsEnabled        = true;
 
     public void disableAds() {
@@ -45,8 +45,8 @@ public class BaseAppCompatActivity extends ActionBarActivity implements Runnable
     protected void onPause() {
         super.onPause();
 
-        if (adView != null) {
-            adView.pauseAds();
+        if (adManager != null) {
+            adManager.pauseAds();
         }
     }
 
@@ -54,8 +54,8 @@ public class BaseAppCompatActivity extends ActionBarActivity implements Runnable
     protected void onResume() {
         super.onResume();
 
-        if (adView != null) {
-            adView.resumeAds();
+        if (adManager != null) {
+            adManager.resumeAds();
         }
     }
 
