@@ -184,8 +184,8 @@ public class AdManager {
 				fetchConfig(activity.getPackageName(), TYPE_PRIMARY);
 			}
 			if (primaryKey != null && !primaryKey.equals("")) {
-				// ThemeApplier runs on the UI thread because it touches views.
-				activity.runOnUiThread(new ThemeApplier(this, view));
+				// BannerLoader runs on the UI thread because it touches views.
+				activity.runOnUiThread(new BannerLoader(this, view));
 			}
 		}
 	}

@@ -13,11 +13,11 @@ import com.google.android.gms.ads.mediation.admob.AdMobExtras;
  * Runs on the UI thread: puts a banner for the manager's primary key into the view (a ViewGroup)
  * and loads it with the primary keywords and a random primary theme.
  */
-class ThemeApplier implements Runnable {
+class BannerLoader implements Runnable {
 	final AdManager manager;
 	final View view;
 
-	ThemeApplier(AdManager manager, View view) {
+	BannerLoader(AdManager manager, View view) {
 		this.manager = manager;
 		this.view = view;
 	}
