@@ -34,7 +34,7 @@ public class AdManager {
 	Set<String> secondaryKeywords = null;
 	ArrayList<ThemeColors> secondaryThemes = null;
 	boolean adsEnabled = true;
-	com.google.android.gms.ads.AdView adView = null;
+	AdView adView = null;
 	/**
 	 * Held weakly so that the manager does not keep a finished activity alive.
 	 */
