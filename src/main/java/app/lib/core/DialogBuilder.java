@@ -61,7 +61,7 @@ public class DialogBuilder {
      * Stores the class used to build each row's text view in ChoiceAdapter; it must yield a
      * TextView, since the adapter casts child 0 to one.
      */
-    public DialogBuilder setTargetClass(Class cls) {
+    public DialogBuilder setItemViewClass(Class cls) {
         dialog.itemViewClass = cls;
         return this;
     }
