@@ -8,7 +8,6 @@ import android.view.Surface;
 import android.view.WindowManager;
 
 public class AewActivity extends BaseActivity {
-	AdManager adManager = null;
 	static int EXIT_TIMEOUT = 10000;
 	long startTime = 0;
 	boolean exitRequested = false;
