@@ -2,8 +2,7 @@ package com.google.android.gms.common;
 
 /**
  * Stands in for Play services' certificate holder zzc. Its member types zzc and zza are inherited
- * from zzcNames, since a class may not declare a member class with its own name; so the files that
- * say zzc.zzc / zzc.zza and those that say zzc$zzc / zzc$zza reach the same classes.
+ * from zzcNames, since a class may not declare a member class with its own name.
  */
 final class zzc implements zzcNames {
     private zzc() {

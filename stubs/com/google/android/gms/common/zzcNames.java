@@ -1,16 +1,26 @@
 package com.google.android.gms.common;
 
+import java.nio.charset.Charset;
+
 /**
- * Stands in for the names zzc.zzc and zzc.zza of Play services' certificate holder: zzc inherits
- * them from here, and they hand on to zzc$zzc and zzc$zza.
+ * Stands in for the member types of Play services' certificate holder zzc, which zzc inherits from
+ * here: zzc.zzc, a certificate, holds a certificate's bytes and each subclass gives its bytes again
+ * through zzmV(); zzc.zza turns a certificate string into its bytes, one byte per char.
  */
 interface zzcNames {
-    abstract class zzc extends zzc$zzc {
+    abstract class zzc {
+        final byte[] bytes;
+
         zzc(byte[] bytes) {
-            super(bytes);
+            this.bytes = bytes;
         }
+
+        protected abstract byte[] zzmV();
     }
 
-    class zza extends zzc$zza {
+    class zza {
+        static byte[] zzbW(String text) {
+            return text.getBytes(Charset.forName("ISO-8859-1"));
+        }
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class by extends zzc$zzc {
+final class by extends zzc.zzc {
     by(byte[] bArr) {
         super(bArr);
     }
 
     @Override
     protected byte[] zzmV() {
-        return zzc$zza.zzbW("");
+        return zzc.zza.zzbW("");
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-final class c extends zzc$zzc {
+final class c extends zzc.zzc {
     c(byte[] bytes) { super(bytes); }
     @Override
-    protected byte[] zzmV() { return zzc$zza.zzbW(""); }
+    protected byte[] zzmV() { return zzc.zza.zzbW(""); }
 }

@@ -1,7 +1,7 @@
 package com.google.android.gms.common;
 
-final class cg extends zzc$zzc {
+final class cg extends zzc.zzc {
     cg(byte[] bytes) { super(bytes); }
     @Override
-    protected byte[] zzmV() { return zzc$zza.zzbW(""); }
+    protected byte[] zzmV() { return zzc.zza.zzbW(""); }
 }

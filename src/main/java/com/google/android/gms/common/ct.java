@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class ct extends zzc$zzc {
+final class ct extends zzc.zzc {
    ct(byte[] bytes) {
       super(bytes);
    }
 
    @Override
    protected byte[] zzmV() {
-      return zzc$zza.zzbW("");
+      return zzc.zza.zzbW("");
    }
 }

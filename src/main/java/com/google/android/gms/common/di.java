@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class di extends zzc$zzc {
+final class di extends zzc.zzc {
   di(byte[] bytes) {
     super(bytes);
   }
 
   @Override
   protected byte[] zzmV() {
-    return zzc$zza.zzbW("");
+    return zzc.zza.zzbW("");
   }
 }
