@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class bv extends zzc.zzc {
-    bv(byte[] bArr) {
-        super(bArr);
+    bv(byte[] bytes) {
+        super(bytes);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class by extends zzc.zzc {
-    by(byte[] bArr) {
-        super(bArr);
+    by(byte[] bytes) {
+        super(bytes);
     }
 
     @Override

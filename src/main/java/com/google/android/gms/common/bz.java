@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
 final class bz extends zzc.zzc {
-    bz(byte[] bArr) {
-        super(bArr);
+    bz(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
