@@ -5,7 +5,7 @@ package com.google.android.gms.common.api;
  * zza is a call of result R run against client A, found by its API's key.
  */
 public class zzc {
-    public abstract static class zza<R extends s_2, A extends g> {
+    public abstract static class zza<R extends Result, A extends g> {
         protected zza(Object clientKey, GoogleApiClient googleApiClient) {
         }
     }

@@ -2,11 +2,11 @@ package com.google.android.gms.panorama;
 
 import android.content.Intent;
 
-import com.google.android.gms.common.api.s_2;
+import com.google.android.gms.common.api.Result;
 
 /**
  * A result that carries an Intent for viewing.
  */
-public interface c extends s_2 {
+public interface c extends Result {
     Intent getViewerIntent();
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.plus;
 
 import com.google.android.gms.common.api.r;
-import com.google.android.gms.common.api.s_2;
+import com.google.android.gms.common.api.Result;
 
 /**
  * A result that holds a moment buffer with paging and update strings.
  */
-public interface c extends r, s_2 {
+public interface c extends r, Result {
     com.google.android.gms.plus.model.moments.a getMomentBuffer();
 
     String getNextPageToken();

@@ -4,5 +4,5 @@ package com.google.android.gms.common.api;
  * Stands in for Play services' Result (compile shape for the project's own gms files): the result
  * of an API call.
  */
-public interface s_2 {
+public interface Result {
 }
