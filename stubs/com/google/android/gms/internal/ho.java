@@ -5,13 +5,12 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.g;
-import com.google.android.gms.common.api.l;
 import com.google.android.gms.common.internal.zzf;
 
 /**
  * Stands in for Play services' panorama client ho (compile shape for the project's own gms files).
  */
 public class ho implements g {
-    public ho(Context context, Looper looper, zzf settings, GoogleApiClient.ConnectionCallbacks connectionCallbacks, l listener) {
+    public ho(Context context, Looper looper, zzf settings, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener listener) {
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.zzf;
  * builds an API's client; builders of a lower priority number come first.
  */
 public abstract class f {
-    public abstract g zza(Context context, Looper looper, zzf settings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, l listener);
+    public abstract g zza(Context context, Looper looper, zzf settings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener listener);
 
     public int getPriority() {
         return Integer.MAX_VALUE;

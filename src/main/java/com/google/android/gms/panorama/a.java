@@ -6,7 +6,6 @@ import android.os.Looper;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.f;
 import com.google.android.gms.common.api.g;
-import com.google.android.gms.common.api.l;
 import com.google.android.gms.common.internal.zzf;
 import com.google.android.gms.internal.ho;
 
@@ -17,12 +16,12 @@ final class a extends f {
     a() {
     }
 
-    public ho a(Context context, Looper looper, zzf settings, com.google.android.gms.common.api.c options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, l listener) {
+    public ho a(Context context, Looper looper, zzf settings, com.google.android.gms.common.api.c options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         return new ho(context, looper, settings, connectionCallbacks, listener);
     }
 
     @Override
-    public g zza(Context context, Looper looper, zzf settings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, l listener) {
+    public g zza(Context context, Looper looper, zzf settings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         // The cast throws ClassCastException if options is not of type c; a null value passes
         // through.
         return a(context, looper, settings, (com.google.android.gms.common.api.c) options, connectionCallbacks, listener);

@@ -17,7 +17,7 @@ final class g extends com.google.android.gms.common.api.f {
     g() {
     }
 
-    public zze a(Context context, Looper looper, zzf settings, Plus.PlusOptions plusOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, com.google.android.gms.common.api.l listener) {
+    public zze a(Context context, Looper looper, zzf settings, Plus.PlusOptions plusOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         // Null options fall back to a default PlusOptions, so the options list read below is never
         // taken from null.
         if (plusOptions == null) {
@@ -34,7 +34,7 @@ final class g extends com.google.android.gms.common.api.f {
     }
 
     @Override
-    public com.google.android.gms.common.api.g zza(Context context, Looper looper, zzf settings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, com.google.android.gms.common.api.l listener) {
+    public com.google.android.gms.common.api.g zza(Context context, Looper looper, zzf settings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         return a(context, looper, settings, (Plus.PlusOptions) options, connectionCallbacks, listener);
     }
 }
