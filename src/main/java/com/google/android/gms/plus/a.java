@@ -1,8 +1,8 @@
 package com.google.android.gms.plus;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.o;
 
 /**
  * Calls that act on a given client; only a returns a pending Status.
@@ -12,5 +12,5 @@ public interface a {
 
     String c(GoogleApiClient googleApiClient);
 
-    o<Status> a(GoogleApiClient googleApiClient);
+    PendingResult<Status> a(GoogleApiClient googleApiClient);
 }

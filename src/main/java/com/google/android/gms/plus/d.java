@@ -1,7 +1,7 @@
 package com.google.android.gms.plus;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.o;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.plus.model.people.Person;
 
 import java.util.Collection;
@@ -12,13 +12,13 @@ import java.util.Collection;
 public interface d {
     Person a(GoogleApiClient googleApiClient);
 
-    o<e> a(GoogleApiClient googleApiClient, int number, String text);
+    PendingResult<e> a(GoogleApiClient googleApiClient, int number, String text);
 
-    o<e> a(GoogleApiClient googleApiClient, String text);
+    PendingResult<e> a(GoogleApiClient googleApiClient, String text);
 
-    o<e> a(GoogleApiClient googleApiClient, Collection<String> values);
+    PendingResult<e> a(GoogleApiClient googleApiClient, Collection<String> values);
 
-    o<e> a(GoogleApiClient googleApiClient, String... values);
+    PendingResult<e> a(GoogleApiClient googleApiClient, String... values);
 
-    o<e> b(GoogleApiClient googleApiClient);
+    PendingResult<e> b(GoogleApiClient googleApiClient);
 }

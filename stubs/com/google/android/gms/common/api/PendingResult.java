@@ -4,5 +4,5 @@ package com.google.android.gms.common.api;
  * Stands in for Play services' PendingResult (compile shape for the project's own gms files): a
  * result still to come.
  */
-public interface o<R extends Result> {
+public interface PendingResult<R extends Result> {
 }
