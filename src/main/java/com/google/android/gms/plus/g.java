@@ -25,7 +25,7 @@ final class g extends com.google.android.gms.common.api.f {
         }
         // The session uses the account name and the app package name for both package fields; the
         // second string array is always empty.
-        return new zze(context, looper, settings, new PlusSession(settings.zzog().name, ex.a(settings.zzoj()), (String[]) plusOptions.zzaLf.toArray(new String[0]), new String[0], context.getPackageName(), context.getPackageName(), null, new PlusCommonExtras()), connectionCallbacks, listener);
+        return new zze(context, looper, settings, new PlusSession(settings.zzog().name, ex.a(settings.zzoj()), plusOptions.zzaLf.toArray(new String[0]), new String[0], context.getPackageName(), context.getPackageName(), null, new PlusCommonExtras()), connectionCallbacks, listener);
     }
 
     @Override
