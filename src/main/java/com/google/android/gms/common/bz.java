@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class bz extends zzc$zzc {
-    bz(byte[] bArr) {
-        super(bArr);
+final class bz extends zzc.zzc {
+    bz(byte[] bytes) {
+        super(bytes);
     }
 
     @Override
     protected byte[] zzmV() {
-        return zzc$zza.zzbW("");
+        return zzc.zza.zzbW("");
     }
 }

@@ -17,7 +17,7 @@ final class g extends com.google.android.gms.common.api.f {
     g() {
     }
 
-    public zze a(Context context, Looper looper, zzf settings, Plus.PlusOptions plusOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, com.google.android.gms.common.api.l listener) {
+    public zze a(Context context, Looper looper, zzf settings, Plus.PlusOptions plusOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         // Null options fall back to a default PlusOptions, so the options list read below is never
         // taken from null.
         if (plusOptions == null) {
@@ -25,7 +25,7 @@ final class g extends com.google.android.gms.common.api.f {
         }
         // The session uses the account name and the app package name for both package fields; the
         // second string array is always empty.
-        return new zze(context, looper, settings, new PlusSession(settings.zzog().name, ex.a(settings.zzoj()), (String[]) plusOptions.zzaLf.toArray(new String[0]), new String[0], context.getPackageName(), context.getPackageName(), null, new PlusCommonExtras()), connectionCallbacks, listener);
+        return new zze(context, looper, settings, new PlusSession(settings.zzog().name, ex.a(settings.zzoj()), plusOptions.zzaLf.toArray(new String[0]), new String[0], context.getPackageName(), context.getPackageName(), null, new PlusCommonExtras()), connectionCallbacks, listener);
     }
 
     @Override
@@ -34,7 +34,7 @@ final class g extends com.google.android.gms.common.api.f {
     }
 
     @Override
-    public com.google.android.gms.common.api.g zza(Context context, Looper looper, zzf settings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, com.google.android.gms.common.api.l listener) {
+    public com.google.android.gms.common.api.g zza(Context context, Looper looper, zzf settings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         return a(context, looper, settings, (Plus.PlusOptions) options, connectionCallbacks, listener);
     }
 }
