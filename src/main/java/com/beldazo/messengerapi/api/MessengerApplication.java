@@ -9,14 +9,14 @@ import com.beldazo.messengerapi.api.util.SecureRandoms;
 
 public class MessengerApplication extends Application {
 
-	private static MessengerApplication shouldInitialize;
+	private static MessengerApplication instance;
 	
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		// The static instance is set before any other step, because getPreferences below relies on
 		// getInstance already returning this application.
-		shouldInitialize = this;
+		instance = this;
 
 		// initialization
 		if(isEnabled()) {
@@ -40,7 +40,7 @@ public class MessengerApplication extends Application {
 	}
 	
 	public static MessengerApplication getInstance() {
-		return shouldInitialize;
+		return instance;
 	}
 	
 	public static PrefStore getPreferences() {
