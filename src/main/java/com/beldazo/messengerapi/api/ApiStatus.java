@@ -42,7 +42,7 @@ public class ApiStatus {
      * Asks the API app for the secret. The reply is only taken while WAITING_FOR_SECRET is set and
      * only with this request's broadcast id.
      */
-    public Secret getSecret() {
+    public Secret requestSecret() {
         BroadcastRequest request = new BroadcastBuilder(RequestType.requestSecret).build();
         MessengerApplication.getPreferences().put(PrefKey.SECRET_REQUEST_ID, request.getBroadcastId()).put(PrefKey.WAITING_FOR_SECRET, true);
         request.send();
@@ -79,7 +79,7 @@ public class ApiStatus {
         /**
          * The broadcast id of the secret request, which the reply must carry.
          */
-        public long getValue() {
+        public long getRequestId() {
             return this.requestId;
         }
     }

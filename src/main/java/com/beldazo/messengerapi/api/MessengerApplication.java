@@ -55,9 +55,9 @@ public class MessengerApplication extends Application {
 			initBroadcastId();
 		}
 		
-		// The secret is written on every ready start, so the stored value always follows the
-		// current ApiStatus secret.
-		getPreferences().put(PrefKey.SECRET_REQUEST_ID, ApiStatus.getInstance().getSecret().getValue());
+		// The secret is requested on every such start, so the stored request id always follows the
+		// latest secret request.
+		getPreferences().put(PrefKey.SECRET_REQUEST_ID, ApiStatus.getInstance().requestSecret().getRequestId());
 	}
 	
 	private void initBroadcastId() {

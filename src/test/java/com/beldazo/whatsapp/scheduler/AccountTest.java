@@ -129,7 +129,7 @@ public class AccountTest {
 		Prefs.getInstance(app).putString("email", EMAIL);
 		assertTrue(GcmManager.getInstance().register(app));
 		MessengerHost.addContact("Anna", "491@s.whatsapp.net");
-		ApiStatus.getInstance().getSecret();
+		ApiStatus.getInstance().requestSecret();
 		shadowOf(Looper.getMainLooper()).idle();
 		final Rule rule = new Rule();
 		rule.name = "Hello";

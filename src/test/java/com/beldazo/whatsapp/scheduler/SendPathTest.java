@@ -30,7 +30,7 @@ public class SendPathTest {
 		Application app = RuntimeEnvironment.getApplication();
 		MessengerHost.addContact("Anna", "491@s.whatsapp.net");
 		MessengerHost.addContact("Ben", "492@s.whatsapp.net");
-		ApiStatus.getInstance().getSecret();
+		ApiStatus.getInstance().requestSecret();
 		shadowOf(Looper.getMainLooper()).idle();
 
 		Rule rule = new Rule();
