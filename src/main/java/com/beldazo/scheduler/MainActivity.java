@@ -124,7 +124,7 @@ public class MainActivity extends AnimatedActivity implements DialogInterface.On
 		{
 			receiver.register(
 				this,
-				ApiStatus.getInstance().getConfig().getMessenger(),
+				ApiStatus.getInstance().getConfig().requestAccess(),
 				(ResponseCallback)this);
 		}catch(Exception e){
 			e.printStackTrace();

@@ -56,7 +56,7 @@ public class ApiProtocolTest {
 		assertFalse(MessengerApplication.getPreferences().getString(PrefKey.SECRET).isEmpty());
 		assertFalse(MessengerApplication.getPreferences().getBoolean(PrefKey.WAITING_FOR_SECRET));
 
-		ApiStatus.getInstance().getConfig().getMessenger();
+		ApiStatus.getInstance().getConfig().requestAccess();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(ApiStatus.isReady());
 

@@ -88,7 +88,7 @@ public class ApiStatus {
         /**
          * Sends the signed access request for the messenger; the reply sets ENABLED.
          */
-        public BroadcastRequest getMessenger() throws MissingSecretException {
+        public BroadcastRequest requestAccess() throws MissingSecretException {
             return new BroadcastBuilder(RequestType.requestAccess).put(BundleKey.MESSENGER, Messenger.WHATSAPP.getFlag()).buildSigned().send();
         }
     }
