@@ -88,7 +88,7 @@ public class ApiProtocolTest {
 	public void contactsReachTheirCallback() throws Exception {
 		shadowOf(Looper.getMainLooper()).idle();
 		MessengerHost.addContact("Ann", "4917012345@s.whatsapp.net");
-		receiver.register(this, ApiStatus.requestContacts(Messenger.WHATSAPP.getFlag()).withCode(1001).build().toRequest(),
+		receiver.register(this, ApiStatus.requestContacts(Messenger.WHATSAPP.getFlag()).withCode(1001).build().send(),
 				(broadcastId, code, result, type, data) -> replies.add(new Object[] { code, result, Contact.parseContacts(data) }));
 		shadowOf(Looper.getMainLooper()).idle();
 

@@ -109,7 +109,7 @@ public class ApiStatus {
     }
 
     /**
-     * A request under construction: build signs it, toRequest sends it, execute does both.
+     * A request under construction: build signs it, send sends it, execute does both.
      */
     public static class Request {
         private BroadcastBuilder builder;
@@ -136,12 +136,12 @@ public class ApiStatus {
             return this;
         }
 
-        public BroadcastRequest toRequest() {
+        public BroadcastRequest send() {
             return this.request.send();
         }
 
         public Request execute() throws MissingSecretException {
-            build().toRequest();
+            build().send();
             return this;
         }
 

@@ -81,7 +81,7 @@ public class ContactPickerDialog extends BaseDialog implements DialogInterface.O
 		try {
 			// Failures are only logged and the list stays empty. Tapping the empty list retries,
 			// via onItemClick.
-			receiver.register(this, ApiStatus.requestContacts(com.beldazo.messengerapi.api.types.Messenger.WHATSAPP.getFlag()).withCode(REQUEST_CONTACTS).build().toRequest(), this);
+			receiver.register(this, ApiStatus.requestContacts(com.beldazo.messengerapi.api.types.Messenger.WHATSAPP.getFlag()).withCode(REQUEST_CONTACTS).build().send(), this);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
