@@ -75,24 +75,24 @@ public class BroadcastBuilder {
 
     public static String computeCheckHash(Bundle extras, String packageName, String secret) {
         // Keys are sorted so both sides build the same string whatever the bundle order is.
-        ArrayList<String> sortedKeys = new ArrayList(extras.keySet());
+        ArrayList<String> sortedKeys = new ArrayList<String>(extras.keySet());
         Collections.sort(sortedKeys);
         String data = "";
-        Iterator it = sortedKeys.iterator();
+        Iterator<String> it = sortedKeys.iterator();
         while (it.hasNext()) {
-            String str;
-            String key = (String) it.next();
+            String hashedValue;
+            String key = it.next();
             // A list is hashed as an empty value.
             Object o = extras.get(key) instanceof ArrayList ? "" : extras.get(key);
             String value = o != null ? o.toString() : "";
             // A value whose toString has the default ClassName@hash form is hashed as empty, since
             // that text would differ between processes. For example, key "a" with int 5 adds "a5".
             if (o == null || !value.startsWith(o.getClass().getName() + "@")) {
-                str = value;
+                hashedValue = value;
             } else {
-                str = "";
+                hashedValue = "";
             }
-            data = data + key + str;
+            data = data + key + hashedValue;
         }
         // The digest input is the package name, then the key and value pairs, then the secret.
         return Hashing.sha256Hex(packageName + data + secret);
