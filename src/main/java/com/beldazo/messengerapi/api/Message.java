@@ -40,7 +40,6 @@ public class Message implements Parcelable {
     }
 
     public Message(long messageId, String idMessenger, int messenger, String data, MessageType type, boolean outgoing, long created, String groupContact) {
-        this.messageId = -1;
         this.messageId = messageId;
         this.idMessenger = idMessenger;
         this.messenger = messenger;
@@ -63,7 +62,6 @@ public class Message implements Parcelable {
      * Field by field copy; the String fields and the type are shared, not duplicated.
      */
     public Message(Message msg) {
-        this.messageId = -1;
         this.messageId = msg.messageId;
         this.idMessenger = msg.idMessenger;
         this.messenger = msg.messenger;
@@ -139,7 +137,7 @@ public class Message implements Parcelable {
 
     public String toString() {
         // Throws NullPointerException if type is null, because ordinal is called on it.
-        return String.format("id %d idmessenger %s messenger %d data %s type %d out %d created %d groupcontact %s", new Object[]{Long.valueOf(this.messageId), this.idMessenger, Integer.valueOf(this.messenger), this.data, Integer.valueOf(this.type.ordinal()), Integer.valueOf(this.outgoing ? 1 : 0), Long.valueOf(this.created), this.groupContact});
+        return String.format("id %d idmessenger %s messenger %d data %s type %d out %d created %d groupcontact %s", this.messageId, this.idMessenger, this.messenger, this.data, this.type.ordinal(), this.outgoing ? 1 : 0, this.created, this.groupContact);
     }
 
     /**
@@ -167,8 +165,7 @@ public class Message implements Parcelable {
         this.messenger = in.readInt();
         this.data = in.readString();
         this.type = MessageType.fromOrdinal(in.readInt());
-        boolean isOutgoing = in.readByte() == (byte) 1;
-        this.outgoing = isOutgoing;
+        this.outgoing = in.readByte() == 1;
         this.created = in.readLong();
         this.groupContact = in.readString();
     }
