@@ -32,7 +32,7 @@ public class BroadcastRequest {
     }
 
     public BroadcastRequest send() {
-        String str = "sending broadcast " + IntentDumper.dumpIntent(this.intent);
+        String logMsg = "sending broadcast " + IntentDumper.dumpIntent(this.intent);
         MessengerApplication.getInstance().sendBroadcast(this.intent);
         return this;
     }

@@ -46,7 +46,6 @@ public abstract class MessengerReceiver extends BroadcastReceiver {
             // The secret is taken only if its id matches the stored request id and a secret is
             // still awaited. This reply carries no check hash.
             if (action == RequestType.requestSecret.ordinal() && extras.containsKey(BundleKey.SECRET.getKey()) && broadcastId == MessengerApplication.getPreferences().getLong(PrefKey.SECRET_REQUEST_ID) && MessengerApplication.getPreferences().getBoolean(PrefKey.WAITING_FOR_SECRET)) {
-                String receivedlog = "secret received " + intent.toString();
                 storeSecret(extras.getString(BundleKey.SECRET.getKey()));
             } else if (checkhash != null && secret != null && checkhash.equals(BroadcastBuilder.computeCheckHash(extras, MessengerApplication.getInstance().getPackageName(), secret))) {
                 if (action == RequestType.requestAccess.ordinal()) {
