@@ -7,14 +7,14 @@
  * It answers as the client's code defines the protocol: requestSecret with the secret it keeps for
  * the client's package (unsigned, echoing the request's broadcast id); requestAccess granted (or
  * DENIED once the run refuses access); getContacts with the contacts it holds, packed as
- * Contact.parseContacts reads them; requestSendMessage by putting the message (jid, type, text or
+ * Contact.parseContacts reads them; requestSendMessage by putting the message (idMessenger, type, text or
  * file path) into the outbox; getContactImage with the contact's picture path. A request whose check
  * hash is not the client's is dropped. Every reply but the secret is signed with the client's own
  * BroadcastBuilder.computeCheckHash and that secret, and is sent from the API app's package, which
  * holds Constants.PERMISSION.
  *
  * Use: the device installs packageInfo() (e.g. Robolectric's ShadowPackageManager.installPackage),
- * then install(context) registers the app's receiver; addContact(name, jid) gives it a contact,
+ * then install(context) registers the app's receiver; addContact(name, address) gives it a contact,
  * outbox() lists the messages sent, setAccess(false) makes it refuse access.
  */
 package messengerhost;
@@ -78,9 +78,9 @@ public class MessengerHost extends BroadcastReceiver {
 		host.registerReceiver(new MessengerHost(host), new IntentFilter(Constants.ACTION), null, null, Context.RECEIVER_EXPORTED);
 	}
 
-	/** A contact of the messenger; a jid ending in "@g.us" is a group. */
-	public static synchronized void addContact(String name, String jid) {
-		contacts.add(new String[] { name, jid });
+	/** A contact of the messenger; an address ending in "@g.us" is a group. */
+	public static synchronized void addContact(String name, String address) {
+		contacts.add(new String[] { name, address });
 	}
 
 	/** The messages the client asked to send, oldest first. */
@@ -151,7 +151,7 @@ public class MessengerHost extends BroadcastReceiver {
 		return secrets.get(client);
 	}
 
-	/** Each contact as a parcel: chat type, name, jid, badge count. */
+	/** Each contact as a parcel: kind, name, address, badge count. */
 	private static ArrayList<byte[]> packedContacts() {
 		ArrayList<byte[]> packed = new ArrayList<byte[]>();
 		for (String[] contact : contacts) {
