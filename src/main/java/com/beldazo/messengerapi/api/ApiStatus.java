@@ -42,7 +42,7 @@ public class ApiStatus {
      * Asks the API app for the secret. The reply is only taken while WAITING_FOR_SECRET is set and
      * only with this request's broadcast id.
      */
-    public Secret getSecret() {
+    public Secret requestSecret() {
         BroadcastRequest request = new BroadcastBuilder(RequestType.requestSecret).build();
         MessengerApplication.getPreferences().put(PrefKey.SECRET_REQUEST_ID, request.getBroadcastId()).put(PrefKey.WAITING_FOR_SECRET, true);
         request.send();
@@ -79,7 +79,7 @@ public class ApiStatus {
         /**
          * The broadcast id of the secret request, which the reply must carry.
          */
-        public long getValue() {
+        public long getRequestId() {
             return this.requestId;
         }
     }
@@ -88,7 +88,7 @@ public class ApiStatus {
         /**
          * Sends the signed access request for the messenger; the reply sets ENABLED.
          */
-        public BroadcastRequest getMessenger() throws MissingSecretException {
+        public BroadcastRequest requestAccess() throws MissingSecretException {
             return new BroadcastBuilder(RequestType.requestAccess).put(BundleKey.MESSENGER, Messenger.WHATSAPP.getFlag()).buildSigned().send();
         }
     }
@@ -109,7 +109,7 @@ public class ApiStatus {
     }
 
     /**
-     * A request under construction: build signs it, toRequest sends it, execute does both.
+     * A request under construction: build signs it, send sends it, execute does both.
      */
     public static class Request {
         private BroadcastBuilder builder;
@@ -136,12 +136,12 @@ public class ApiStatus {
             return this;
         }
 
-        public BroadcastRequest toRequest() {
+        public BroadcastRequest send() {
             return this.request.send();
         }
 
         public Request execute() throws MissingSecretException {
-            build().toRequest();
+            build().send();
             return this;
         }
 

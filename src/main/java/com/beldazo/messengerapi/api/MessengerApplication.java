@@ -9,14 +9,14 @@ import com.beldazo.messengerapi.api.util.SecureRandoms;
 
 public class MessengerApplication extends Application {
 
-	private static MessengerApplication shouldInitialize;
+	private static MessengerApplication instance;
 	
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		// The static instance is set before any other step, because getPreferences below relies on
 		// getInstance already returning this application.
-		shouldInitialize = this;
+		instance = this;
 
 		// initialization
 		if(isEnabled()) {
@@ -40,7 +40,7 @@ public class MessengerApplication extends Application {
 	}
 	
 	public static MessengerApplication getInstance() {
-		return shouldInitialize;
+		return instance;
 	}
 	
 	public static PrefStore getPreferences() {
@@ -55,9 +55,9 @@ public class MessengerApplication extends Application {
 			initBroadcastId();
 		}
 		
-		// The secret is written on every ready start, so the stored value always follows the
-		// current ApiStatus secret.
-		getPreferences().put(PrefKey.SECRET_REQUEST_ID, ApiStatus.getInstance().getSecret().getValue());
+		// The secret is requested on every such start, so the stored request id always follows the
+		// latest secret request.
+		getPreferences().put(PrefKey.SECRET_REQUEST_ID, ApiStatus.getInstance().requestSecret().getRequestId());
 	}
 	
 	private void initBroadcastId() {
