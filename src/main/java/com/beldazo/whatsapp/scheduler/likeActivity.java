@@ -7,10 +7,15 @@ import android.os.Bundle;
 import android.util.Log;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.beldazo.scheduler.R;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 
 import app.lib.core.BaseActivity;
 import s.lib.core.views.EasyView;
@@ -106,8 +111,8 @@ public class likeActivity extends BaseActivity {
 		webSettings.setDisplayZoomControls(false);
 		webSettings.setBuiltInZoomControls(false);
 		webSettings.setSupportZoom(false);
-		webView.setWebViewClient(new likeActivity$WebClient(this));
-		webView.setWebChromeClient(new likeActivity$WebChromeClient(this));
+		webView.setWebViewClient(new WebClient(this));
+		webView.setWebChromeClient(new ChromeClient(this));
 		String url = "";
 		// An unknown "site" value leaves url empty, so the WebView loads nothing.
 		switch(getIntent().getIntExtra("site",0)) {
@@ -166,6 +171,105 @@ public class likeActivity extends BaseActivity {
 			webView.loadUrl("javascript:(function(){" + script + "})()");
 		} else {
 			webView.evaluateJavascript(script, null);
+		}
+	}
+
+	/**
+	 * Keeps every navigation inside this WebView and turns page loads into follow and like events.
+	 */
+	static class WebClient extends WebViewClient {
+		final likeActivity activity;
+
+		public WebClient(likeActivity activity) {
+			super();
+			this.activity = activity;
+		}
+
+
+
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+			if(url.contains("http://followed1"))
+			{
+				activity.onFollowed();
+
+			}
+			else
+			{
+				// Loading the URL and returning true keeps the navigation in this WebView instead of
+				// handing it to an external browser.
+				view.loadUrl(url);
+			}
+			return true;
+		}
+
+
+
+		@Override
+		public void onPageFinished(WebView view, String url) {
+			// The URL checks run in order. A Facebook page counts as a like only if it is not the
+			// close_popup page itself.
+			if(url.contains("https://twitter.com/intent/follow"))
+			{
+				activity.injectScript("\tvar aElems =document.getElementsByClassName('follow');\n\tif(aElems[0].className.indexOf(\"disabled\") > -1)\n\t{\n\t\tdocument.location = \"http://followed1\";\n\t}");
+			}
+			else if (url.contains("facebook.com/plugins/close_popup.php"))
+			{
+				// Reaching close_popup means the like popup has finished. The like.php page reloaded
+				// next is treated as a confirmed like.
+				activity.likePopupClosed = true;
+				int rl = url.indexOf("reload=");
+				if(rl > 0) {
+					String uri = url.substring(rl + 7, url.length());
+					try {
+						uri = URLDecoder.decode(uri, "UTF-8");
+						view.loadUrl(uri);
+					} catch (UnsupportedEncodingException e1) {
+						e1.printStackTrace();
+					}
+				}
+
+			}
+			else if(activity.likePopupClosed && url.contains("facebook.com/plugins/like.php"))
+			{
+				// This can fire again on any later like.php load, because likePopupClosed is never
+				// reset.
+				activity.onLiked();
+			}
+			else
+			{if( url.contains("facebook.com"))
+				activity.injectScript("var style = document.createElement('style');\nstyle.type = 'text/css';\nvar code = \".pluginButton.pluginButtonInline.pluginConnectButtonDisconnected {\\n\" +\n\t\t\t\"    height: 200px !important;\\n\" +\n\t\t\t\"    width: 200px !important;\\n\" +\n\t\t\t\"    line-height: 200px !important;\\n\" +\n\t\t\t\"}\\n\" +\n\t\t\t\".pluginButtonImage button {\\n\" +\n\t\t\t\"    line-height: 20px !important;\\n\" +\n\t\t\t\"}\\n\" +\n\t\t\t\"._li {\\n\" +\n\t\t\t\"    margin-top: 10% !important;\\n\" +\n\t\t\t\"}\\n\" +\n\t\t\t\"td._51m-.pls._51mw {\\n\" +\n\t\t\t\"    width: auto !important;\\n\" +\n\t\t\t\"    display: none !important;\\n\" +\n\t\t\t\"}\\n\" +\n\t\t\t\"table.uiGrid._51mz.pluginConnectButtonLayoutRoot {\\n\" +\n\t\t\t\"    width: 100% !important;\\n\" +\n\t\t\t\"}\";\n\nif (style.styleSheet)\n{\n\t// IE\n\tstyle.styleSheet.cssText = code;\n} else\n{\n\t// Other browsers\n\tstyle.innerHTML = code;\n}\n\ndocument.getElementsByTagName(\"head\")[0].appendChild( style );");
+			}
+		}
+	}
+
+	/**
+	 * Re-injects scripts whenever a page title arrives, which can come before onPageFinished. The
+	 * follow check can therefore run as soon as the page shows the followed state.
+	 */
+	static class ChromeClient extends WebChromeClient {
+		final likeActivity activity;
+
+		public ChromeClient(likeActivity activity) {
+			super();
+			this.activity = activity;
+		}
+
+
+		@Override
+		public void onReceivedTitle(WebView view, String title) {
+			super.onReceivedTitle(view, title);
+			// getUrl() can be null before anything has loaded, in which case this line throws.
+			if(view.getUrl().contains("https://twitter.com/intent/follow")) // twitter
+			{
+				// Identical to followCheckScript. Keep both copies in step.
+				activity.injectScript("\tvar aElems =document.getElementsByClassName('follow');\n\tif(aElems[0].className.indexOf(\"disabled\") > -1)\n\t{\n\t\tdocument.location = \"http://followed1\";\n\t}");
+			}
+			else if(view.getUrl().contains("facebook.com"))
+			{
+				// Identical to styleScript. Keep both copies in step.
+				activity.injectScript("var style = document.createElement('style');\nstyle.type = 'text/css';\nvar code = \".pluginButton.pluginButtonInline.pluginConnectButtonDisconnected {\\n\" +\n\t\t\t\"    height: 200px !important;\\n\" +\n\t\t\t\"    width: 200px !important;\\n\" +\n\t\t\t\"    line-height: 200px !important;\\n\" +\n\t\t\t\"}\\n\" +\n\t\t\t\".pluginButtonImage button {\\n\" +\n\t\t\t\"    line-height: 20px !important;\\n\" +\n\t\t\t\"}\\n\" +\n\t\t\t\"._li {\\n\" +\n\t\t\t\"    margin-top: 10% !important;\\n\" +\n\t\t\t\"}\\n\" +\n\t\t\t\"td._51m-.pls._51mw {\\n\" +\n\t\t\t\"    width: auto !important;\\n\" +\n\t\t\t\"    display: none !important;\\n\" +\n\t\t\t\"}\\n\" +\n\t\t\t\"table.uiGrid._51mz.pluginConnectButtonLayoutRoot {\\n\" +\n\t\t\t\"    width: 100% !important;\\n\" +\n\t\t\t\"}\";\n\nif (style.styleSheet)\n{\n\t// IE\n\tstyle.styleSheet.cssText = code;\n} else\n{\n\t// Other browsers\n\tstyle.innerHTML = code;\n}\n\ndocument.getElementsByTagName(\"head\")[0].appendChild( style );");
+			}
 		}
 	}
 }
