@@ -16,7 +16,7 @@ public class AnalyticsTracker {
 
 		if (Prefs.getInstance(context).getBoolean("installtracked")==false) {
 			Prefs.getInstance(context).putBoolean("installtracked", true);
-			final Tracker tracker = Application.initBroadcastId();
+			final Tracker tracker = Application.newTracker();
 
 			HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
 			builder = builder.setCategory("UX").setAction("install");
@@ -31,7 +31,7 @@ public class AnalyticsTracker {
 			return;
 		}
 
-		final Tracker tracker = Application.initBroadcastId();
+		final Tracker tracker = Application.newTracker();
 		HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
 		builder = builder.setCategory("SOCIAL").setAction("twitter");
 		builder = builder.setLabel("twitter follow");
@@ -44,7 +44,7 @@ public class AnalyticsTracker {
 			return;
 		}
 
-		final Tracker tracker = Application.initBroadcastId();
+		final Tracker tracker = Application.newTracker();
 		HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
 		builder = builder.setCategory("SOCIAL").setAction("facebook");
 		builder = builder.setLabel("facebook like");
@@ -57,7 +57,7 @@ public class AnalyticsTracker {
 			return;
 		}
 
-		final Tracker tracker = Application.initBroadcastId();
+		final Tracker tracker = Application.newTracker();
 		HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
 		builder = builder.setCategory("SOCIAL").setAction("send");
 		builder = builder.setValue(1);

@@ -30,7 +30,7 @@ public class Application extends MessengerApplication {
     /**
      * Returns null until onCreate has run.
      */
-    public static Application initializeSetup () {
+    public static Application getApplicationInstance () {
         return instance;
     }
 
@@ -38,7 +38,7 @@ public class Application extends MessengerApplication {
         analytics = GoogleAnalytics.getInstance(this);
         // Local hits are dispatched every 30 minutes (30 × 60 = 1800 seconds).
         analytics.setLocalDispatchPeriod(30*60);
-        tracker = initBroadcastId();
+        tracker = newTracker();
         tracker.enableExceptionReporting(true);
         tracker.enableAdvertisingIdCollection(true);
         tracker.enableAutoActivityTracking(true);
@@ -48,7 +48,7 @@ public class Application extends MessengerApplication {
      * Each call creates a new Tracker from the analytics XML config. It relies on the instance
      * having been set up in onCreate.
      */
-    public static Tracker initBroadcastId () {
-        return initializeSetup().analytics.newTracker(R.xml.analytics);
+    public static Tracker newTracker () {
+        return getApplicationInstance().analytics.newTracker(R.xml.analytics);
     }
 }
