@@ -276,7 +276,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
             SchedulerUtils.showDialog(this, R.string.rule_err_msg, -1, null);
         } else if (rule.name.equals("")) {
             SchedulerUtils.showDialog(this, R.string.rule_err_name, -1, null);
-        } else if (rule.receivers.isEmpty2()) {
+        } else if (rule.receivers.isEmpty()) {
             SchedulerUtils.showDialog(this, R.string.rule_err_noreceiver, -1, null);
         } else if (rule.weekday && !rule.monday && !rule.tuesday && !rule.wednesday && !rule.thursday && !rule.friday && !rule.saturday && !rule.sunday) {
             SchedulerUtils.showDialog(this, R.string.rule_err_onlyweekday, -1, null);

@@ -93,7 +93,7 @@ class ContactAdapter extends ArrayAdapter {
 
 
         }
-        if (owner.selectedContacts.contains2(contact.getAddress(), owner.network)) {
+        if (owner.selectedContacts.contains(contact.getAddress(), owner.network)) {
             // Selected rows are grey, and background 0 clears it. Both branches are needed because
             // recycled rows carry the previous background.
             ev.background(Color.LTGRAY);

@@ -140,7 +140,7 @@ public class ContactPickerDialog extends BaseDialog implements DialogInterface.O
 	final boolean allSelected() {
 		ContactAdapter adapter = getAdapter();
 		for (Contact contact : adapter.getContacts()) {
-			if (!selectedContacts.contains2(contact.getAddress(), network)) return false;
+			if (!selectedContacts.contains(contact.getAddress(), network)) return false;
 		}
 		return true;
 	}
@@ -152,12 +152,12 @@ public class ContactPickerDialog extends BaseDialog implements DialogInterface.O
 		// Toggles across all contacts, including those hidden by the current search.
 		if (allSelected()) {
 			for (Contact contact : contacts) {
-				selectedContacts.remove2(contact.getAddress(), network);
+				selectedContacts.remove(contact.getAddress(), network);
 			}
 			adapter.notifyDataSetChanged();
 		} else {
 			for (Contact contact : contacts) {
-				if (!selectedContacts.contains2(contact.getAddress(), network)) {
+				if (!selectedContacts.contains(contact.getAddress(), network)) {
 					selectedContacts.put(contact.getAddress(), network);
 				}
 			}
@@ -198,8 +198,8 @@ public class ContactPickerDialog extends BaseDialog implements DialogInterface.O
 		}
 		// position is shifted by one because of the select-all header row
 		String address = adapter.getContact(position - 1).getAddress();
-		if (selectedContacts.contains2(address, network)) {
-			selectedContacts.remove2(address, network);
+		if (selectedContacts.contains(address, network)) {
+			selectedContacts.remove(address, network);
 		} else {
 			selectedContacts.put(address, network);
 		}

@@ -49,7 +49,7 @@ public class MultiMap<K, V> {
 		return key;
 	}
 	
-	public boolean contains2(K key, V value) {
+	public boolean contains(K key, V value) {
 		return map.get(key) != null ? map.get(key).contains(value) : false;
 	}
 	
@@ -69,7 +69,7 @@ public class MultiMap<K, V> {
 		return found;
 	}
 	
-	public boolean isEmpty2() {
+	public boolean isEmpty() {
 		return map.isEmpty();
 	}
 	
@@ -88,7 +88,7 @@ public class MultiMap<K, V> {
 		return this;
 	}
 	
-	public MultiMap<K, V> remove2(K key, V value) {
+	public MultiMap<K, V> remove(K key, V value) {
 		// Drops the key once its list is empty, so get never returns an empty list for it.
 		if (map.get(key) != null) {
 			map.get(key).remove(value);

@@ -423,7 +423,7 @@ public class RuleDatabase {
     private void writeReceivers(Rule rule) {
         if(this.database.isOpen()) {
             this.database.executeSql("DELETE FROM " + RECEIVERS_TABLE + " WHERE " + RULE_ID_COLUMN + "=" + String.valueOf(rule.id));
-            if(!rule.receivers.isEmpty2()) {
+            if(!rule.receivers.isEmpty()) {
                 String query = "";
                 int offset = 0;
                 for (Map.Entry<String, ArrayList<Messenger>> simpleEntry : rule.receivers.entries()) {

@@ -136,8 +136,8 @@ public class AddRuleTest {
 		Rule r = rules.get(0);
 		assertEquals("Morning", r.name);
 		assertEquals("Good morning", r.content.message);
-		assertTrue(r.receivers.contains2(ANNA, Messenger.WA));
-		assertTrue(r.receivers.contains2(BEN, Messenger.WA));
+		assertTrue(r.receivers.contains(ANNA, Messenger.WA));
+		assertTrue(r.receivers.contains(BEN, Messenger.WA));
 		assertEquals(2, r.receivers.size());
 		assertEquals(Frequency.HOUR, r.frequency);
 		assertArrayEquals(new int[] { 8, 0, 9, 30 }, r.timeRanges.get(0));
@@ -203,6 +203,6 @@ public class AddRuleTest {
 		assertEquals("Late evening", rules.get(0).name);
 		assertEquals("Good night", rules.get(0).content.message);
 		assertEquals(Frequency.DAY, rules.get(0).frequency);
-		assertTrue(rules.get(0).receivers.contains2(ANNA, Messenger.WA));
+		assertTrue(rules.get(0).receivers.contains(ANNA, Messenger.WA));
 	}
 }

@@ -122,7 +122,7 @@ public class RuleDatabaseTest {
 		assertEquals(2, history.size());
 		assertEquals("typed text", history.get(0).message);
 		assertEquals(0, history.get(0).ruleId);
-		assertTrue(history.get(0).receivers.isEmpty2());
+		assertTrue(history.get(0).receivers.isEmpty());
 		assertEquals(rule.id, history.get(1).ruleId);
 		assertEquals("Weekly", history.get(1).ruleName);
 		assertEquals(Arrays.asList(Messenger.WA), history.get(1).receivers.get("491@s.whatsapp.net"));
