@@ -1,24 +1,24 @@
 package com.beldazo.scheduler;
 
 /**
- * Hands the ad callbacks on under the short names the listeners override: a() once the ad has
- * loaded, c() once it is closed.
+ * Hands the ad callbacks on under the names the listeners override: onLoaded() once the ad has
+ * loaded, onClosed() once it is closed.
  */
 abstract class AdListener extends com.google.android.gms.ads.AdListener {
 
 	@Override
 	public void onAdLoaded() {
-		a();
+		onLoaded();
 	}
 
 	@Override
 	public void onAdClosed() {
-		c();
+		onClosed();
 	}
 
-	public void a() {
+	public void onLoaded() {
 	}
 
-	public void c() {
+	public void onClosed() {
 	}
 }

@@ -19,7 +19,7 @@ class InterstitialListener extends AdListener {
 	}
 	
 	@Override
-	public void c() {
+	public void onClosed() {
 		this.activity.launchMain();
 	}
 
@@ -27,7 +27,7 @@ class InterstitialListener extends AdListener {
 	 * Runs the loading check straight away on this callback instead of scheduling it.
 	 */
 	@Override
-	public void a() {
+	public void onLoaded() {
 		this.activity.delayedTask.run();
 	}
 }
