@@ -45,7 +45,7 @@ class GoogleAccountThread extends Thread
             if (activity.accounts.length == 0)
             {
                 // No accounts found
-                SchedulerUtils.showCancelableDialog(activity, R.string.googleacc_needed, 1,
+                SchedulerUtils.showCancelableDialog(activity, R.string.googleacc_needed, MainActivity.DIALOG_FINISH,
                         activity, false);
             }
             else

@@ -52,7 +52,7 @@ public class MainActivity extends AnimatedActivity implements DialogInterface.On
 	/**
 	 * Dialog ids checked in onClick(DialogInterface, int) to choose the action.
 	 */
-	private static final int DIALOG_ID_1 = 1, DIALOG_ID_2 = 2, DIALOG_ID_3 = 3;
+	static final int DIALOG_FINISH = 1, DIALOG_ACCOUNT = 2, DIALOG_API_NEEDED = 3;
 	/**
 	 * Set only while resumed, so the static refreshPoints does nothing while the activity is
 	 * paused.
@@ -450,14 +450,14 @@ public class MainActivity extends AnimatedActivity implements DialogInterface.On
 	{
 		switch(((AppDialog)dialog).getDialogId())
 		{
-			case DIALOG_ID_1:
+			case DIALOG_FINISH:
 				finish();
 				break;
-			case DIALOG_ID_2:
+			case DIALOG_ACCOUNT:
 				// Passes the dialog button that was pressed to the new worker thread.
 				worker = new ActivityCallThread(this, which);
 				break;
-			case DIALOG_ID_3:
+			case DIALOG_API_NEEDED:
 				ApiStatus.shutdown();
 				finish();
 				break;

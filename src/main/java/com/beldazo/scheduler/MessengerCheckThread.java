@@ -49,14 +49,14 @@ class MessengerCheckThread extends Thread
             // Need to get WhatsApp before proceeding
             activity.resetLoginState();
             // Show message
-            SchedulerUtils.showCancelableDialog(activity, R.string.whatsappneeded, 1, activity,
+            SchedulerUtils.showCancelableDialog(activity, R.string.whatsappneeded, MainActivity.DIALOG_FINISH, activity,
                     false);
         }
         else if (!SchedulerUtils.isPackageInstalled(activity, Constants.PACKAGE_NAME))
         {
-            // Codes 1 and 3 passed to the dialog tell the caller which app is missing.
+            // DIALOG_FINISH and DIALOG_API_NEEDED tell the caller which app is missing.
             activity.resetLoginState();
-            SchedulerUtils.showCancelableDialog(activity, R.string.apineeded, 3, activity, false);
+            SchedulerUtils.showCancelableDialog(activity, R.string.apineeded, MainActivity.DIALOG_API_NEEDED, activity, false);
         }
         else
         {
