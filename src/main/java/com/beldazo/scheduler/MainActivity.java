@@ -118,7 +118,7 @@ public class MainActivity extends AnimatedActivity implements DialogInterface.On
 		}
 	}
 
-	void registerGcm()
+	void requestApiAccess()
 	{
 		try
 		{
@@ -325,7 +325,7 @@ public class MainActivity extends AnimatedActivity implements DialogInterface.On
 	{
 		if(self.currentFragment instanceof PointsFragment)
 		{
-			self.runOnUiThread(new ServiceStarter(self));
+			self.runOnUiThread(new PointsFragmentUpdater(self));
 		}
 	}
 

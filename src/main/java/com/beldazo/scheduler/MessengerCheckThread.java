@@ -64,9 +64,9 @@ class MessengerCheckThread extends Thread
             if (!ApiStatus.isReady())
             {
                 // API not ready yet
-                activity.registerGcm();
+                activity.requestApiAccess();
             }
-            // GCM refresh runs whenever both apps exist, even right after registerGcm was called.
+            // GCM refresh runs whenever both apps exist, even right after requestApiAccess was called.
             activity.showMessage(R.string.checkgcm);
             GcmManager.getInstance().refreshRegistrationIfNeeded((Context) activity);
             // Login state is reset in every branch, so the login UI never stays in progress after

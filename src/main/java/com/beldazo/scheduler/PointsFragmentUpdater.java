@@ -6,17 +6,17 @@ import com.beldazo.whatsapp.scheduler.screens.PointsFragment;
  * Refreshes the points screen if it is the current fragment
  * 
  */
-final class ServiceStarter implements Runnable
+final class PointsFragmentUpdater implements Runnable
 {
     final MainActivity activity;
 
     
     /**
-     * Instantiates a new service starter.
+     * Instantiates a new points fragment updater.
      *
      * @param activity the activity
      */
-    ServiceStarter(MainActivity activity)
+    PointsFragmentUpdater(MainActivity activity)
     {
         this.activity = activity;
     }
