@@ -11,14 +11,14 @@ final class AlertDialogRunnable implements Runnable {
 	final int messageResId;
 	final DialogInterface.OnClickListener listener;
 	final boolean cancelable;
-	final int iconResId;
+	final int dialogId;
 
-	AlertDialogRunnable(Activity activity, int messageResId, DialogInterface.OnClickListener listener, boolean cancelable, int iconResId) {
+	AlertDialogRunnable(Activity activity, int messageResId, DialogInterface.OnClickListener listener, boolean cancelable, int dialogId) {
 		this.activity = activity;
 		this.messageResId = messageResId;
 		this.listener = listener;
 		this.cancelable = cancelable;
-		this.iconResId = iconResId;
+		this.dialogId = dialogId;
 	}
 
 	@Override
@@ -30,7 +30,7 @@ final class AlertDialogRunnable implements Runnable {
 				alert.setOnCancelListener(new DialogCancelListener(this));
 				alert.setCancelable(false);
 			}
-			alert.setRequestId(iconResId);
+			alert.setRequestId(dialogId);
 			alert.show();
 		}
 	}

@@ -38,10 +38,10 @@ import s.lib.core.views.tutorial;
 public class SchedulerUtils {
 	public static final String PREMIUM_PACKAGE = "com.example.scheduler.premium";
 
-	public static boolean showShortcutTutorial(final Context ctx, boolean trackRules) {
+	public static boolean showShortcutTutorial(final Context ctx, boolean force) {
 		boolean showTut = false;
 
-		if (!Prefs.getInstance(ctx).getBoolean("shorttut") || trackRules) {
+		if (!Prefs.getInstance(ctx).getBoolean("shorttut") || force) {
 			Prefs.getInstance(ctx).putBoolean("shorttut", true);
 
 			final int[][] imgs = new int[][] {
@@ -49,7 +49,7 @@ public class SchedulerUtils {
 					{ R.drawable.bg_2, pickLocalizedResource(ctx, R.drawable.lang_2_en, R.drawable.lang_2_de) }
 			};
 
-			if (!trackRules) {
+			if (!force) {
 				tutorial.showForScreen(ctx, "MainActivity", imgs);
 				showTut = true;
 			}
@@ -66,13 +66,13 @@ public class SchedulerUtils {
 		return !ctx.getString(R.string.lang).equals("de") ? enRes : deRes; 
 	}
 
-	public static void showDialog(final Activity host, final int resId, final int iconRes, final DialogInterface.OnClickListener onOkHandler) {
-		showCancelableDialog(host, resId, iconRes, onOkHandler, true);
+	public static void showDialog(final Activity host, final int resId, final int dialogId, final DialogInterface.OnClickListener onOkHandler) {
+		showCancelableDialog(host, resId, dialogId, onOkHandler, true);
 	}
 
-	public static void showCancelableDialog(final Activity host, final int resId, final int iconRes, final DialogInterface.OnClickListener onOkHandler, final boolean cancelable) {
+	public static void showCancelableDialog(final Activity host, final int resId, final int dialogId, final DialogInterface.OnClickListener onOkHandler, final boolean cancelable) {
 		if (host != null) {
-			host.runOnUiThread(new AlertDialogRunnable(host, resId, onOkHandler, cancelable, iconRes));
+			host.runOnUiThread(new AlertDialogRunnable(host, resId, onOkHandler, cancelable, dialogId));
 		}
 	}
 
