@@ -476,7 +476,7 @@ public class MainActivity extends AnimatedActivity implements DialogInterface.On
 	}
 
 	@Override
-	public void onResponse(long requestedFor, int status, ResultCode resultCode, RequestType requestType, Bundle results)
+	public void onResponse(long requestId, int requestCode, ResultCode resultCode, RequestType requestType, Bundle results)
 	{
 		// Only a refused access request is handled; it closes the activity.
 		if(requestType == RequestType.requestAccess)

@@ -67,7 +67,7 @@ public class ImageLoadTask extends AsyncTask implements ResponseCallback {
     }
     
 	@Override
-	public void onResponse(long reason, int resultValue, ResultCode resultCode, RequestType requestType, Bundle responseData) {
+	public void onResponse(long requestId, int requestCode, ResultCode resultCode, RequestType requestType, Bundle responseData) {
 		if (resultCode == ResultCode.SUCCESS) {
 			imageUrl = responseData.getString(BundleKey.LOCATION.getKey());
 			execute();

@@ -6,5 +6,5 @@ import com.beldazo.messengerapi.api.types.RequestType;
 import com.beldazo.messengerapi.api.types.ResultCode;
 
 public interface ResponseCallback {
-	public void onResponse(long reason, int resultValue, ResultCode resultCode, RequestType requestType, Bundle responseData);
+	public void onResponse(long requestId, int requestCode, ResultCode resultCode, RequestType requestType, Bundle responseData);
 }
