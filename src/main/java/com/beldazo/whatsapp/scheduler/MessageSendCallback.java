@@ -11,14 +11,14 @@ import java.util.ArrayList;
  * Carries the rule and its receiver ids from the contact request to the sending step.
  */
 class MessageSendCallback implements ResponseCallback {
-	final Rule message;
+	final Rule rule;
 	final ArrayList receivers;
 	
 	final GcmActionThread owner;
 	
-	MessageSendCallback(GcmActionThread t, Rule msg, ArrayList receivers) {
+	MessageSendCallback(GcmActionThread t, Rule rule, ArrayList receivers) {
 		this.owner = t;
-		this.message = msg;
+		this.rule = rule;
 		this.receivers = receivers;
 	}
 	
@@ -27,7 +27,7 @@ class MessageSendCallback implements ResponseCallback {
 	 * calls.
 	 */
 	@Override
-	public void onResponse(long accountId, int requestId, ResultCode status, RequestType requestType, Bundle data) {
+	public void onResponse(long requestId, int requestCode, ResultCode status, RequestType requestType, Bundle data) {
 		(new Thread(new ReceiverSendTask(this, status, data))).start();
 	}
 }

@@ -35,9 +35,9 @@ class ReceiverSendTask implements Runnable {
 		
 		com.beldazo.messengerapi.api.types.MessageType t;
 		
-		if (callback.message.content.type == MessageType.TEXT) {
+		if (callback.rule.content.type == MessageType.TEXT) {
 			t = com.beldazo.messengerapi.api.types.MessageType.TEXT;
-		} else if (callback.message.content.type == MessageType.SOUND) {
+		} else if (callback.rule.content.type == MessageType.SOUND) {
 			t = com.beldazo.messengerapi.api.types.MessageType.AUDIO;
 		} else {
 			// Any type other than TEXT or SOUND is sent as an image.
@@ -48,14 +48,14 @@ class ReceiverSendTask implements Runnable {
 		PlaceholderFormatter placeholderFormatter = new PlaceholderFormatter(contactNameResolver);
         
         for (int i = 0; i < callback.receivers.size(); i++) {
-        	String content = callback.message.content.message;
+        	String content = callback.rule.content.message;
         	String receiver = (String)callback.receivers.get(i);
         	
         	if (t == com.beldazo.messengerapi.api.types.MessageType.TEXT) {
         		// Must run before expand, because the formatter reads the name this resolver holds
         		// for the current receiver.
         		contactNameResolver.resolveName(contacts, (String)callback.receivers.get(i));
-        		content = placeholderFormatter.expand(callback.message.content.message);
+        		content = placeholderFormatter.expand(callback.rule.content.message);
         	}
         	
         	try {

@@ -7,8 +7,8 @@ class RuleSaveTask implements Runnable {
 
 	final AddRuleActivity activity;
 
-	RuleSaveTask(AddRuleActivity myll) {
-		activity = myll;
+	RuleSaveTask(AddRuleActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
