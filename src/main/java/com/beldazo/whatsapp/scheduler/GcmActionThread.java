@@ -17,20 +17,20 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * Runs one push action on its own thread and always releases finishListener when done, even if the
+ * Runs one push action on its own thread and always releases wakeLock when done, even if the
  * action throws.
  */
 class GcmActionThread extends Thread {
 	private Context context = null;
 	private Bundle bundle = null;
-	private WakeLockHolder finishListener;
+	private WakeLockHolder wakeLock;
 	
-	public GcmActionThread(Context context, Bundle bundle, WakeLockHolder finishListener) {
+	public GcmActionThread(Context context, Bundle bundle, WakeLockHolder wakeLock) {
 		// Keeps the application context so the thread does not hold on to a caller's activity or
 		// service.
 		this.context = context.getApplicationContext();
 		this.bundle = bundle;
-		this.finishListener = finishListener;
+		this.wakeLock = wakeLock;
 		
 		// Starts itself, so the caller must not call start() again.
 		this.start();
@@ -193,7 +193,7 @@ class GcmActionThread extends Thread {
 				e.printStackTrace();
 			}
 			
-			finishListener.release();
+			wakeLock.release();
 		}
 	}
 }
