@@ -102,7 +102,7 @@ class ContactAdapter extends ArrayAdapter {
         }
         ((TextView) ev.child(1).v()).setText(contact.getName());
         // A new load is started on every bind, including rows that are being recycled.
-        new ImageLoadTask(owner.account, (ImageView) ev.child(0).v(), contact.getAddress()).startLoad();
+        new ImageLoadTask(owner.photoCache, (ImageView) ev.child(0).v(), contact.getAddress()).startLoad();
         return convertView;
     }
 

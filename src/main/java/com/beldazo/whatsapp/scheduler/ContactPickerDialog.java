@@ -44,15 +44,15 @@ public class ContactPickerDialog extends BaseDialog implements DialogInterface.O
 	/**
 	 * Passed to ImageLoadTask so the adapter can load contact pictures.
 	 */
-	com.beldazo.whatsapp.scheduler.cache.ContactPhotoCache account = null;
+	com.beldazo.whatsapp.scheduler.cache.ContactPhotoCache photoCache = null;
 	MultiMap<String, Messenger> selectedContacts = new MultiMap<String, Messenger>();
 	private SelectionListener listener = null;
 	private ListView listView = null;
 	TextView selectAllLabel = null;
 
-	protected ContactPickerDialog(Context context, com.beldazo.whatsapp.scheduler.cache.ContactPhotoCache owner, MultiMap<String, Messenger> selectedContacts) {
+	protected ContactPickerDialog(Context context, com.beldazo.whatsapp.scheduler.cache.ContactPhotoCache photoCache, MultiMap<String, Messenger> selectedContacts) {
 		super(context);
-		this.account = owner;
+		this.photoCache = photoCache;
 		// A caller-supplied map is used directly, not copied, so selections change the caller's
 		// map in place. With null, the dialog starts from an empty map.
 		if (selectedContacts != null) {
