@@ -35,7 +35,7 @@ public class RuleIconAdapter extends ArrayAdapter {
 	 * Replaces the list with a fresh copy of the map entries instead of changing the old list in
 	 * place.
 	 */
-	public void setRules(MultiMap<String, Messenger> receivers) {
+	public void setReceivers(MultiMap<String, Messenger> receivers) {
 		entries = new ArrayList<Map.Entry<String, ArrayList<Messenger>>>();
 		entries.addAll(receivers.entries());
 		notifyDataSetChanged();
@@ -68,7 +68,7 @@ public class RuleIconAdapter extends ArrayAdapter {
 		}
 
 		Map.Entry<String, ArrayList<Messenger>> group = getEntry(pos);
-		(new ImageLoadTask(fragment.ruleStore, iv, group.getKey())).startLoad();
+		(new ImageLoadTask(fragment.iconCache, iv, group.getKey())).startLoad();
 		
 		return iv;
 	}

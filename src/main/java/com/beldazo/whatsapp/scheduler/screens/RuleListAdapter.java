@@ -97,7 +97,7 @@ class RuleListAdapter extends ArrayAdapter {
 		
 		// populate grid view
 		((GridView) yvg.child(0).child(1).v()).setColumnWidth(ViewUtils.scaleByWidth(context, 30));
-		((RuleIconAdapter)((GridView) yvg.child(0).child(1).v()).getAdapter()).setRules(rule.receivers);
+		((RuleIconAdapter)((GridView) yvg.child(0).child(1).v()).getAdapter()).setReceivers(rule.receivers);
 
 		return vg;
 	}

@@ -32,7 +32,7 @@ public class RulesFragment extends ViewFragment<RelativeLayout> implements Dialo
 	static final int REQUEST_ADD_RULE = 1000;
 
 
-	ContactPhotoCache ruleStore = null;
+	ContactPhotoCache iconCache = null;
 	RuleListAdapter adapter = null;
 	private Rule selectedRule = null;
 
@@ -54,7 +54,7 @@ public class RulesFragment extends ViewFragment<RelativeLayout> implements Dialo
 			
 			findViewById(R.id.addrule).setOnClickListener(this);
 			// Cache for receiver icons, shared by every RuleIconAdapter and released in onDestroy.
-			if (ruleStore == null) ruleStore = new ContactPhotoCache();
+			if (iconCache == null) iconCache = new ContactPhotoCache();
 
 			// load rules
 			new RulesLoaderThread(this);
@@ -74,8 +74,8 @@ public class RulesFragment extends ViewFragment<RelativeLayout> implements Dialo
 	public void onDestroy() {
 		super.onDestroy();
 
-		if(ruleStore != null){
-			ruleStore.clear();
+		if(iconCache != null){
+			iconCache.clear();
 		}
 	}
 
