@@ -23,27 +23,27 @@ public class LoadHistoryTask extends AsyncTask
 	@Override
 	protected Object doInBackground(Object... params)
 	{
-		return loadRules(params);
+		return loadHistory(params);
 	}
 	
 	@Override
 	protected void onPostExecute(Object result)
 	{
-		showRules((ArrayList<HistoryEntry>)result);
+		showHistory((ArrayList<HistoryEntry>)result);
 	}
 	
 	/**
-	 * Returns null once the fragment is detached, and showRules then leaves the list as it is.
+	 * Returns null once the fragment is detached, and showHistory then leaves the list as it is.
 	 */
-	protected ArrayList<HistoryEntry> loadRules(Object... params)
+	protected ArrayList<HistoryEntry> loadHistory(Object... params)
 	{
 		Activity act = fragment.getHostActivity();
 		return act == null ? null : RuleDatabase.getInstance(act).getHistory();
 	}
 	
-	protected void showRules(ArrayList<HistoryEntry> rules)
+	protected void showHistory(ArrayList<HistoryEntry> history)
 	{
-		if (rules != null)
-			fragment.adapter.setEntries(rules);
+		if (history != null)
+			fragment.adapter.setEntries(history);
 	}
 }
