@@ -415,7 +415,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
         RuleFormHolder holder = (RuleFormHolder)v.getTag();
         RuleContent item = rule.content;
 
-        holder.inputView.setText(item.message);
+        holder.messageInput.setText(item.message);
     }
 
     private void bindImageMessage (View v) {
@@ -427,7 +427,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
         if (item.imagePath != null && !item.imagePath.equals("")) path = item.imagePath;
         final File f = new File(path);
         if (!f.exists()) {
-            holder.thumbView.setImageBitmap(null);
+            holder.imageView.setImageBitmap(null);
         } else {
             runOnUiThread(new ThumbnailTask(this, f, holder));
         }
@@ -438,7 +438,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
         RuleFormHolder holder = (RuleFormHolder)v.getTag();
         RuleContent item = rule.content;
 
-        holder.timeView.setText("");
+        holder.soundView.setText("");
         String path = item.message;
         if (item.soundPath != null && !item.soundPath.equals("")) path = item.soundPath;
         final File f = new File(path);
@@ -452,28 +452,28 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
         RuleContent item = rule.content;
 
         if (item.type == MessageType.TEXT) {
-            holder.nameView.setText(R.string.rule_type_text);
-            holder.contentView.setVisibility(View.VISIBLE);
-            holder.dividerView.setVisibility(View.GONE);
-            holder.buttonsView.setVisibility(View.GONE);
-            holder.dateView.setVisibility(View.GONE);
-            holder.summaryView.setVisibility(View.GONE);
+            holder.typeView.setText(R.string.rule_type_text);
+            holder.messageContainer.setVisibility(View.VISIBLE);
+            holder.imageContainer.setVisibility(View.GONE);
+            holder.soundContainer.setVisibility(View.GONE);
+            holder.mmsNotSupportedView.setVisibility(View.GONE);
+            holder.viberNotSupportedView.setVisibility(View.GONE);
             bindTextMessage(v);
         } else {
-            holder.contentView.setVisibility(View.GONE);
-            holder.dateView.setVisibility(View.GONE);
-            holder.summaryView.setVisibility(View.GONE);
-            if (rule.receivers.containsValue(Messenger.SMS)) holder.dateView.setVisibility(View.VISIBLE);
+            holder.messageContainer.setVisibility(View.GONE);
+            holder.mmsNotSupportedView.setVisibility(View.GONE);
+            holder.viberNotSupportedView.setVisibility(View.GONE);
+            if (rule.receivers.containsValue(Messenger.SMS)) holder.mmsNotSupportedView.setVisibility(View.VISIBLE);
             if (item.type == MessageType.IMAGE) {
-                holder.nameView.setText(R.string.rule_type_image);
-                holder.dividerView.setVisibility(View.VISIBLE);
-                holder.buttonsView.setVisibility(View.GONE);
+                holder.typeView.setText(R.string.rule_type_image);
+                holder.imageContainer.setVisibility(View.VISIBLE);
+                holder.soundContainer.setVisibility(View.GONE);
                 bindImageMessage(v);
             } else {
-                holder.nameView.setText(R.string.rule_type_sound);
-                holder.buttonsView.setVisibility(View.VISIBLE);
-                holder.dividerView.setVisibility(View.GONE);
-                if (rule.receivers.containsValue(Messenger.VIBER)) holder.summaryView.setVisibility(View.VISIBLE);
+                holder.typeView.setText(R.string.rule_type_sound);
+                holder.soundContainer.setVisibility(View.VISIBLE);
+                holder.imageContainer.setVisibility(View.GONE);
+                if (rule.receivers.containsValue(Messenger.VIBER)) holder.viberNotSupportedView.setVisibility(View.VISIBLE);
                 bindSoundMessage(v);
             }
         }
@@ -707,31 +707,31 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
      */
     public void initMessageView (View v) {
         RuleFormHolder h = new RuleFormHolder(this);
-        h.iconView = (ImageView)v.findViewById(R.id.addrule_delete_msg);
-        h.nameView = (TextView) v.findViewById(R.id.addrule_type);
-        h.contentView = v.findViewById(R.id.addrule_msg_container);
-        h.dividerView = v.findViewById(R.id.addrule_img_container);
-        h.buttonsView = v.findViewById(R.id.addrule_sound_container);
-        h.inputView = (EditText)v.findViewById(R.id.addrule_msg);
-        h.thumbView = (ImageView)v.findViewById(R.id.addrule_img);
-        h.timeView = (TextView)v.findViewById(R.id.addrule_sound);
-        h.dateView = (TextView)v.findViewById(R.id.addrule_mms_notsupported);
-        h.summaryView = (TextView)v.findViewById(R.id.addrule_sound_viber_notsupported);
+        h.deleteButton = (ImageView)v.findViewById(R.id.addrule_delete_msg);
+        h.typeView = (TextView) v.findViewById(R.id.addrule_type);
+        h.messageContainer = v.findViewById(R.id.addrule_msg_container);
+        h.imageContainer = v.findViewById(R.id.addrule_img_container);
+        h.soundContainer = v.findViewById(R.id.addrule_sound_container);
+        h.messageInput = (EditText)v.findViewById(R.id.addrule_msg);
+        h.imageView = (ImageView)v.findViewById(R.id.addrule_img);
+        h.soundView = (TextView)v.findViewById(R.id.addrule_sound);
+        h.mmsNotSupportedView = (TextView)v.findViewById(R.id.addrule_mms_notsupported);
+        h.viberNotSupportedView = (TextView)v.findViewById(R.id.addrule_sound_viber_notsupported);
         v.setTag(h);
 
-        h.iconView.setOnClickListener(this);
-        h.iconView.setTag(v);
-        h.nameView.setOnClickListener(this);
-        h.nameView.setTag(v);
-        h.dividerView.setOnClickListener(this);
-        h.dividerView.setTag(v);
-        h.buttonsView.setOnClickListener(this);
-        h.buttonsView.setTag(v);
+        h.deleteButton.setOnClickListener(this);
+        h.deleteButton.setTag(v);
+        h.typeView.setOnClickListener(this);
+        h.typeView.setTag(v);
+        h.imageContainer.setOnClickListener(this);
+        h.imageContainer.setTag(v);
+        h.soundContainer.setOnClickListener(this);
+        h.soundContainer.setTag(v);
 
         MessageTextWatcher watcher = new MessageTextWatcher(this);
-        h.inputView.addTextChangedListener(watcher);
-        h.inputView.setTag(watcher);
-        h.thumbView.setTag("");
+        h.messageInput.addTextChangedListener(watcher);
+        h.messageInput.setTag(watcher);
+        h.imageView.setTag("");
     }
 
     /**
@@ -742,11 +742,11 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
         v.setTag(R.id.lv_position, position);
 
         RuleFormHolder h = (RuleFormHolder)v.getTag();
-        MessageTextWatcher watcher = (MessageTextWatcher)h.inputView.getTag();
+        MessageTextWatcher watcher = (MessageTextWatcher)h.messageInput.getTag();
         watcher.setPosition(position);
 
-        h.iconView.setVisibility(View.VISIBLE);
-        h.iconView.setVisibility(View.GONE);
+        h.deleteButton.setVisibility(View.VISIBLE);
+        h.deleteButton.setVisibility(View.GONE);
 
         bindMessageType(v);
     }

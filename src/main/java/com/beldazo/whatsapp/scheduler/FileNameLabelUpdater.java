@@ -3,7 +3,7 @@ package com.beldazo.whatsapp.scheduler;
 import java.io.File;
 
 /**
- * Shows the chosen file's name in the row's time label. It is a Runnable, so it can be posted to
+ * Shows the chosen file's name in the row's sound label. It is a Runnable, so it can be posted to
  * the UI thread.
  */
 class FileNameLabelUpdater implements Runnable {
@@ -21,6 +21,6 @@ class FileNameLabelUpdater implements Runnable {
 	@Override
 	public void run() {
 		// Only the name is shown, without the parent directory path.
-		holder.timeView.setText(file.getName());
+		holder.soundView.setText(file.getName());
 	}
 }

@@ -16,15 +16,15 @@ public class RuleFormHolder {
 		this.activity=activity;
 	}
 
-	ImageView iconView;
-	ImageView thumbView;
-	TextView nameView;
-	TextView summaryView;
-	TextView dateView;
-	TextView timeView;
-	View buttonsView;
-	View contentView;
-	EditText inputView;
-	View dividerView;
+	ImageView deleteButton;
+	ImageView imageView;
+	TextView typeView;
+	TextView viberNotSupportedView;
+	TextView mmsNotSupportedView;
+	TextView soundView;
+	View soundContainer;
+	View messageContainer;
+	EditText messageInput;
+	View imageContainer;
 
 }

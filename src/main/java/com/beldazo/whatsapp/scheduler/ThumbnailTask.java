@@ -24,16 +24,16 @@ class ThumbnailTask implements Runnable {
 	@Override
 	public void run() {
 		// Only reload when the view does not already show this file.
-		if (!file.getAbsolutePath().equals(holder.thumbView.getTag().toString())) {
+		if (!file.getAbsolutePath().equals(holder.imageView.getTag().toString())) {
 			// The tag is set before decoding so the path check in a later run sees the new file
 			// even while this decode is in progress.
-			holder.thumbView.setTag(file.getAbsolutePath());
+			holder.imageView.setTag(file.getAbsolutePath());
 			// The old drawable's bitmap is freed before a new one is set, so a row that is reused
 			// many times does not keep every decoded image alive.
-			SchedulerUtils.recycleBitmap(holder.thumbView.getDrawable());
+			SchedulerUtils.recycleBitmap(holder.imageView.getDrawable());
 			// Decoding is sampled to about 200 by 200 pixels, so large images are not loaded at
 			// full size into a small thumbnail view.
-			holder.thumbView.setImageBitmap(BitmapUtils.decodeSampledFile(file,
+			holder.imageView.setImageBitmap(BitmapUtils.decodeSampledFile(file,
 					200,
 					200));
 		}
