@@ -93,7 +93,7 @@ class DrawerAdapter extends BaseAdapter
      */
     public DrawerItem getItemAt(int position)
     {
-        return (DrawerItem) items.get(position);
+        return items.get(position);
     }
 
     /** 

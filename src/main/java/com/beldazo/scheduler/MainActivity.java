@@ -125,7 +125,7 @@ public class MainActivity extends AnimatedActivity implements DialogInterface.On
 			receiver.register(
 				this,
 				ApiStatus.getInstance().getConfig().getMessenger(),
-				(ResponseCallback)this);
+				this);
 		}catch(Exception e){
 			e.printStackTrace();
 		}

@@ -1,7 +1,5 @@
 package com.beldazo.scheduler;
 
-import android.content.Context;
-
 import com.beldazo.messengerapi.api.ApiStatus;
 import com.beldazo.messengerapi.api.types.Constants;
 import com.beldazo.whatsapp.scheduler.GcmManager;
@@ -68,7 +66,7 @@ class MessengerCheckThread extends Thread
             }
             // GCM refresh runs whenever both apps exist, even right after requestApiAccess was called.
             activity.showMessage(R.string.checkgcm);
-            GcmManager.getInstance().refreshRegistrationIfNeeded((Context) activity);
+            GcmManager.getInstance().refreshRegistrationIfNeeded(activity);
             // Login state is reset in every branch, so the login UI never stays in progress after
             // this check.
             activity.resetLoginState();

@@ -340,7 +340,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
     }
 
     private void showContactsDialog () {
-        new ContactPickerDialog(this, cache, rule.receivers).setListener((SelectionListener) this).show();
+        new ContactPickerDialog(this, cache, rule.receivers).setListener(this).show();
     }
 
     private void showDatePicker () {
@@ -389,7 +389,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
     }
 
     private void showMaxExecDialog () {
-        new NumberInputDialog(this, rule.maxExecutions).setOnDoneListener((DialogInterface.OnClickListener) this).setPickerType(DIALOG_MAX_EXEC).show();
+        new NumberInputDialog(this, rule.maxExecutions).setOnDoneListener(this).setPickerType(DIALOG_MAX_EXEC).show();
     }
 
     private void showFrequencyDialog () {

@@ -35,7 +35,7 @@ implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
 		// The month is 0-based here, like DatePicker.
 		datePicker.updateDate(year, month, day);
 		setContent(
-				(View)new EasyView(context, RelativeLayout.class)
+				new EasyView(context, RelativeLayout.class)
 				.width(-1).add(datePicker).v()
 				);
 		listener = callBack;
@@ -45,7 +45,7 @@ implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
 	@Override
 	public void onDismiss(DialogInterface di) {
 		// Takes the dialog out of the shared open list so dismissAll does not hold on to it.
-		openDialogs.remove((AlertDialog)di);
+		openDialogs.remove(di);
 	}
 	
 	public DatePickerDialog setTitleRes(int res){

@@ -33,7 +33,7 @@ class GuardThread extends Thread {
         long start = System.currentTimeMillis();
 
         // With the default 3000 ms timeout this runs for at most about 300 polls.
-        while(state != this.owner.releaseState && System.currentTimeMillis() - start < (long)this.owner.timeoutMillis && !this.isInterrupted()) {
+        while(state != this.owner.releaseState && System.currentTimeMillis() - start < this.owner.timeoutMillis && !this.isInterrupted()) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -34,7 +34,7 @@ implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
 		// The picker shows 24-hour time, and the hour passed back runs from 0 to 23.
 		timePicker.setIs24HourView(true);
 		setContent(
-				(View)new EasyView(context, RelativeLayout.class)
+				new EasyView(context, RelativeLayout.class)
 				.width(-1).add(timePicker).v()
 				);
 		listener = callBack;
@@ -44,7 +44,7 @@ implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
 	@Override
 	public void onDismiss(DialogInterface di) {
 		// Takes the dialog out of the shared open list so dismissAll does not hold on to it.
-		openDialogs.remove((AlertDialog)di);
+		openDialogs.remove(di);
 	}
 	
 	public TimePickerDialog setTitleRes(int res){

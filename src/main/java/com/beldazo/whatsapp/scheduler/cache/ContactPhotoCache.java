@@ -29,7 +29,7 @@ public class ContactPhotoCache extends BaseCache<String, Bitmap> implements Cont
 	public Bitmap getImage(Context c, String phone)
 	{
 		c = c == null ? null : c.getApplicationContext();
-		return (Bitmap)(c != null ? super.get(c, phone) : null);
+		return c != null ? super.get(c, phone) : null;
 	}
 	
 	protected Bitmap loadPhoto(Context c, String phone)

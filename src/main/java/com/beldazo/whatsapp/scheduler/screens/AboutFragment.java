@@ -37,8 +37,8 @@ public class AboutFragment extends ViewFragment<ScrollView> implements View.OnCl
 		try
 		{
 			PackageInfo pInfo = getHostActivity().getPackageManager().getPackageInfo(getHostActivity().getPackageName(), 0);
-			((TextView)findView(TextView.class, R.id.about_vername)).setText(getString(R.string.about_version) + " " + pInfo.versionName);
-			((TextView)findView(TextView.class, R.id.about_vercode)).setText(String.valueOf(pInfo.versionCode));
+			findView(TextView.class, R.id.about_vername).setText(getString(R.string.about_version) + " " + pInfo.versionName);
+			findView(TextView.class, R.id.about_vercode).setText(String.valueOf(pInfo.versionCode));
 		}
 		catch (Exception e){}
 		
