@@ -144,8 +144,7 @@ public class SchedulerUtils {
 	}
 
 	public static int dpToPx(final Context ctx, int dpScale) {
-		int pxScale = (int) (dpScale * ctx.getResources().getDisplayMetrics().density);
-		return pxScale;
+		return (int) (dpScale * ctx.getResources().getDisplayMetrics().density);
 	}
 
 	public static boolean isPackageInstalled(Context c, String packageName) {
