@@ -105,7 +105,7 @@ public class HistoryFragment extends ViewFragment<RelativeLayout> implements Vie
 	}
 	
 	@Override
-	public void onResponse(final long req, int serial, ResultCode res, RequestType type, Bundle params)
+	public void onResponse(final long requestId, int requestCode, ResultCode res, RequestType type, Bundle params)
 	{
 		// A failed response leaves the names and the list unchanged.
 		if (res == ResultCode.SUCCESS)
