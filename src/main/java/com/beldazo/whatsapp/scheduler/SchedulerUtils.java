@@ -96,13 +96,13 @@ public class SchedulerUtils {
 			.setSmallIcon(R.drawable.ic_launcher)
 			.setContentIntent(contentIntent);
 
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				builder.setStyle(new Notification.BigTextStyle().bigText(text));
 			}
 
 			Notification notu = null;
 
-			if (Build.VERSION.SDK_INT < 16) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				notu = builder.getNotification();
 			} else {
 				notu = builder.build();

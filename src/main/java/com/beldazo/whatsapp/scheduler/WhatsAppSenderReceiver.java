@@ -99,31 +99,31 @@ public class WhatsAppSenderReceiver extends BroadcastReceiver {
 			// Calendar.DAY_OF_WEEK counts from SUNDAY=1 to SATURDAY=7.
 			switch (Calendar.getInstance().get
 					(Calendar.DAY_OF_WEEK)) {
-			case 2:
+			case Calendar.MONDAY:
 				if (!rule.monday)
 					dm = false;
 				break;
-			case 3:
+			case Calendar.TUESDAY:
 				if (!rule.tuesday)
 					dm = false;
 				break;
-			case 4:
+			case Calendar.WEDNESDAY:
 				if (!rule.wednesday)
 					dm = false;
 				break;
-			case 5:
+			case Calendar.THURSDAY:
 				if (!rule.thursday)
 					dm = false;
 				break;
-			case 6:
+			case Calendar.FRIDAY:
 				if (!rule.friday)
 					dm = false;
 				break;
-			case 7:
+			case Calendar.SATURDAY:
 				if (!rule.saturday)
 					dm = false;
 				break;
-			case 1:
+			case Calendar.SUNDAY:
 				if (!rule.sunday)
 					dm = false;
 				break;

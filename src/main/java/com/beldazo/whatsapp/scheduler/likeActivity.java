@@ -167,7 +167,7 @@ public class likeActivity extends BaseActivity {
 		Log.i("js", "injected");
 		// evaluateJavascript exists only from API 19. Older versions fall back to a javascript:
 		// URL that wraps the script in a function, so its var declarations stay local.
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			webView.loadUrl("javascript:(function(){" + script + "})()");
 		} else {
 			webView.evaluateJavascript(script, null);

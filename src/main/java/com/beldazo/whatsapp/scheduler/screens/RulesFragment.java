@@ -185,9 +185,8 @@ public class RulesFragment extends ViewFragment<RelativeLayout> implements Dialo
 
 	@Override
 	public void onActivityResult(int request, int result, Intent i) {
-		// Result 0 equals RESULT_CANCELED, so every cancel reloads the list but does not restart
-		// alarms.
-		if (result == Activity.RESULT_OK || result == 0){
+		// Every cancel also reloads the list but does not restart alarms.
+		if (result == Activity.RESULT_OK || result == Activity.RESULT_CANCELED){
 			switch(request){
 				case REQUEST_ADD_RULE:
 					reloadRules();
