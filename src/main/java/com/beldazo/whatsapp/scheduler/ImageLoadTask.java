@@ -14,13 +14,13 @@ import com.beldazo.whatsapp.scheduler.contacts.ContactImageProvider;
 import java.lang.ref.WeakReference;
 
 public class ImageLoadTask extends AsyncTask implements ResponseCallback {
-	private WeakReference<ContactImageProvider> contactRef = null;
+	private WeakReference<ContactImageProvider> providerRef = null;
 	private String jid = "";
 	private String imageUrl = "";
 	private WeakReference<ImageView> imageViewRef = null;
 	
-	public ImageLoadTask(ContactImageProvider contact, ImageView imageView, String jidaddr) {
-		contactRef = new WeakReference<ContactImageProvider>(contact);
+	public ImageLoadTask(ContactImageProvider provider, ImageView imageView, String jidaddr) {
+		providerRef = new WeakReference<ContactImageProvider>(provider);
 		jid = jidaddr;
 		imageViewRef = new WeakReference<ImageView>(imageView);
 	}
@@ -51,11 +51,11 @@ public class ImageLoadTask extends AsyncTask implements ResponseCallback {
 	}
     
     protected Bitmap loadBitmap(Object...urls) {
-    	final ContactImageProvider contact = contactRef.get();
+    	final ContactImageProvider provider = providerRef.get();
     	final ImageView imageView = imageViewRef.get();
     	
-    	return imageView == null || imageView.getContext() == null || contact == null 
-    			? null : contact.getImage(imageView.getContext(), imageUrl);
+    	return imageView == null || imageView.getContext() == null || provider == null 
+    			? null : provider.getImage(imageView.getContext(), imageUrl);
     }
 	
     protected void showBitmap(final Bitmap bmp) {
