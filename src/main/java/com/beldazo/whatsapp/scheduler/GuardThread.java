@@ -12,10 +12,10 @@ class GuardThread extends Thread {
     Looper looper;
     volatile int state;
 
-    public GuardThread(LooperTimeoutGuard owner, Looper receiver) {
+    public GuardThread(LooperTimeoutGuard owner, Looper looper) {
         this.owner = owner;
         state = owner.initialState;
-        looper = receiver;
+        this.looper = looper;
     }
 
     public boolean matchesLooper(Looper looper) {

@@ -52,7 +52,7 @@ public abstract class BaseCache<K, V>
 	}
 
 	protected abstract V create(Context c, K key);
-	protected abstract boolean isPinned(V cfg);
+	protected abstract boolean isPinned(V value);
 	
 	@Override
 	protected void finalize()

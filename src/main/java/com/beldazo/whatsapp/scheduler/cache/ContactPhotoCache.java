@@ -39,7 +39,7 @@ public class ContactPhotoCache extends BaseCache<String, Bitmap> implements Cont
 	}
 
 	@Override
-	protected boolean isPinned(Bitmap cfg)
+	protected boolean isPinned(Bitmap value)
 	{
 		return false;
 	}
