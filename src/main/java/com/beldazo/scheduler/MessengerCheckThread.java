@@ -1,7 +1,5 @@
 package com.beldazo.scheduler;
 
-import android.content.Context;
-
 import com.beldazo.messengerapi.api.ApiStatus;
 import com.beldazo.messengerapi.api.types.Constants;
 import com.beldazo.whatsapp.scheduler.GcmManager;
@@ -49,14 +47,14 @@ class MessengerCheckThread extends Thread
             // Need to get WhatsApp before proceeding
             activity.resetLoginState();
             // Show message
-            SchedulerUtils.showCancelableDialog(activity, R.string.whatsappneeded, 1, activity,
+            SchedulerUtils.showCancelableDialog(activity, R.string.whatsappneeded, MainActivity.DIALOG_FINISH, activity,
                     false);
         }
         else if (!SchedulerUtils.isPackageInstalled(activity, Constants.PACKAGE_NAME))
         {
-            // Codes 1 and 3 passed to the dialog tell the caller which app is missing.
+            // DIALOG_FINISH and DIALOG_API_NEEDED tell the caller which app is missing.
             activity.resetLoginState();
-            SchedulerUtils.showCancelableDialog(activity, R.string.apineeded, 3, activity, false);
+            SchedulerUtils.showCancelableDialog(activity, R.string.apineeded, MainActivity.DIALOG_API_NEEDED, activity, false);
         }
         else
         {
@@ -64,11 +62,11 @@ class MessengerCheckThread extends Thread
             if (!ApiStatus.isReady())
             {
                 // API not ready yet
-                activity.registerGcm();
+                activity.requestApiAccess();
             }
-            // GCM refresh runs whenever both apps exist, even right after registerGcm was called.
+            // GCM refresh runs whenever both apps exist, even right after requestApiAccess was called.
             activity.showMessage(R.string.checkgcm);
-            GcmManager.getInstance().refreshRegistrationIfNeeded((Context) activity);
+            GcmManager.getInstance().refreshRegistrationIfNeeded(activity);
             // Login state is reset in every branch, so the login UI never stays in progress after
             // this check.
             activity.resetLoginState();

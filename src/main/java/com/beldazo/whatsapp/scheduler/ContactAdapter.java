@@ -93,7 +93,7 @@ class ContactAdapter extends ArrayAdapter {
 
 
         }
-        if (owner.selectedContacts.contains2(contact.getAddress(), owner.network)) {
+        if (owner.selectedContacts.contains(contact.getAddress(), owner.network)) {
             // Selected rows are grey, and background 0 clears it. Both branches are needed because
             // recycled rows carry the previous background.
             ev.background(Color.LTGRAY);
@@ -102,7 +102,7 @@ class ContactAdapter extends ArrayAdapter {
         }
         ((TextView) ev.child(1).v()).setText(contact.getName());
         // A new load is started on every bind, including rows that are being recycled.
-        new ImageLoadTask(owner.account, (ImageView) ev.child(0).v(), contact.getAddress()).startLoad();
+        new ImageLoadTask(owner.photoCache, (ImageView) ev.child(0).v(), contact.getAddress()).startLoad();
         return convertView;
     }
 

@@ -44,15 +44,15 @@ public class ContactPickerDialog extends BaseDialog implements DialogInterface.O
 	/**
 	 * Passed to ImageLoadTask so the adapter can load contact pictures.
 	 */
-	com.beldazo.whatsapp.scheduler.cache.ContactPhotoCache account = null;
+	com.beldazo.whatsapp.scheduler.cache.ContactPhotoCache photoCache = null;
 	MultiMap<String, Messenger> selectedContacts = new MultiMap<String, Messenger>();
 	private SelectionListener listener = null;
 	private ListView listView = null;
 	TextView selectAllLabel = null;
 
-	protected ContactPickerDialog(Context context, com.beldazo.whatsapp.scheduler.cache.ContactPhotoCache owner, MultiMap<String, Messenger> selectedContacts) {
+	protected ContactPickerDialog(Context context, com.beldazo.whatsapp.scheduler.cache.ContactPhotoCache photoCache, MultiMap<String, Messenger> selectedContacts) {
 		super(context);
-		this.account = owner;
+		this.photoCache = photoCache;
 		// A caller-supplied map is used directly, not copied, so selections change the caller's
 		// map in place. With null, the dialog starts from an empty map.
 		if (selectedContacts != null) {
@@ -140,7 +140,7 @@ public class ContactPickerDialog extends BaseDialog implements DialogInterface.O
 	final boolean allSelected() {
 		ContactAdapter adapter = getAdapter();
 		for (Contact contact : adapter.getContacts()) {
-			if (!selectedContacts.contains2(contact.getAddress(), network)) return false;
+			if (!selectedContacts.contains(contact.getAddress(), network)) return false;
 		}
 		return true;
 	}
@@ -152,12 +152,12 @@ public class ContactPickerDialog extends BaseDialog implements DialogInterface.O
 		// Toggles across all contacts, including those hidden by the current search.
 		if (allSelected()) {
 			for (Contact contact : contacts) {
-				selectedContacts.remove2(contact.getAddress(), network);
+				selectedContacts.remove(contact.getAddress(), network);
 			}
 			adapter.notifyDataSetChanged();
 		} else {
 			for (Contact contact : contacts) {
-				if (!selectedContacts.contains2(contact.getAddress(), network)) {
+				if (!selectedContacts.contains(contact.getAddress(), network)) {
 					selectedContacts.put(contact.getAddress(), network);
 				}
 			}
@@ -198,8 +198,8 @@ public class ContactPickerDialog extends BaseDialog implements DialogInterface.O
 		}
 		// position is shifted by one because of the select-all header row
 		String address = adapter.getContact(position - 1).getAddress();
-		if (selectedContacts.contains2(address, network)) {
-			selectedContacts.remove2(address, network);
+		if (selectedContacts.contains(address, network)) {
+			selectedContacts.remove(address, network);
 		} else {
 			selectedContacts.put(address, network);
 		}

@@ -12,10 +12,10 @@ class GuardThread extends Thread {
     Looper looper;
     volatile int state;
 
-    public GuardThread(LooperTimeoutGuard owner, Looper receiver) {
+    public GuardThread(LooperTimeoutGuard owner, Looper looper) {
         this.owner = owner;
         state = owner.initialState;
-        looper = receiver;
+        this.looper = looper;
     }
 
     public boolean matchesLooper(Looper looper) {
@@ -33,7 +33,7 @@ class GuardThread extends Thread {
         long start = System.currentTimeMillis();
 
         // With the default 3000 ms timeout this runs for at most about 300 polls.
-        while(state != this.owner.releaseState && System.currentTimeMillis() - start < (long)this.owner.timeoutMillis && !this.isInterrupted()) {
+        while(state != this.owner.releaseState && System.currentTimeMillis() - start < this.owner.timeoutMillis && !this.isInterrupted()) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

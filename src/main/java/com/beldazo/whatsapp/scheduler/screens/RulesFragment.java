@@ -32,7 +32,7 @@ public class RulesFragment extends ViewFragment<RelativeLayout> implements Dialo
 	static final int REQUEST_ADD_RULE = 1000;
 
 
-	ContactPhotoCache ruleStore = null;
+	ContactPhotoCache iconCache = null;
 	RuleListAdapter adapter = null;
 	private Rule selectedRule = null;
 
@@ -54,7 +54,7 @@ public class RulesFragment extends ViewFragment<RelativeLayout> implements Dialo
 			
 			findViewById(R.id.addrule).setOnClickListener(this);
 			// Cache for receiver icons, shared by every RuleIconAdapter and released in onDestroy.
-			if (ruleStore == null) ruleStore = new ContactPhotoCache();
+			if (iconCache == null) iconCache = new ContactPhotoCache();
 
 			// load rules
 			new RulesLoaderThread(this);
@@ -74,8 +74,8 @@ public class RulesFragment extends ViewFragment<RelativeLayout> implements Dialo
 	public void onDestroy() {
 		super.onDestroy();
 
-		if(ruleStore != null){
-			ruleStore.clear();
+		if(iconCache != null){
+			iconCache.clear();
 		}
 	}
 
@@ -185,9 +185,8 @@ public class RulesFragment extends ViewFragment<RelativeLayout> implements Dialo
 
 	@Override
 	public void onActivityResult(int request, int result, Intent i) {
-		// Result 0 equals RESULT_CANCELED, so every cancel reloads the list but does not restart
-		// alarms.
-		if (result == Activity.RESULT_OK || result == 0){
+		// Every cancel also reloads the list but does not restart alarms.
+		if (result == Activity.RESULT_OK || result == Activity.RESULT_CANCELED){
 			switch(request){
 				case REQUEST_ADD_RULE:
 					reloadRules();
