@@ -43,9 +43,7 @@ public class AddRuleActivity extends AnimatedActivity implements DialogInterface
     private static final int MODE_START = 1;
     private static final int MODE_END = 2;
     /**
-     * Shares its value with MODE_END and with the attachment-type picker code 2 only by luck of
-     * numbering; it is matched against ChoiceDialog.getPickerType(), where 1 is frequency and 2 is
-     * attachment type.
+     * Matched against ChoiceDialog.getPickerType(), where 1 is frequency and 2 is attachment type.
      */
     private static final int DIALOG_MAX_EXEC = 3;
 
