@@ -1,7 +1,7 @@
 package com.beldazo.whatsapp.scheduler;
 
 /**
- * Holds no members and is not used by the code shown here.
+ * Holds no members and is not used.
  */
 public final class UnusedHolderTwo {
 }
